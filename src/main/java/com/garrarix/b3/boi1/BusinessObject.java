@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Dictionary;
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -46,6 +47,14 @@ public class BusinessObject {
 
 	/** Holds the internal XML content of the business object. */
 	private Element m_xmlContent;
+
+	/** The internal tag, the class elements and the table of tags (tag to {member index, vector index, class index}). */
+	private String m_tag;
+	private Class<?>[] m_classElements;
+	private Dictionary<?, ?> m_elementsByTagName;
+
+	/** Read by the hooks while there is no content; never written. */
+	private static final Element NO_CONTENT = XmlUtil.newDocument().createElement("none");
 	
 	/** "yyyy-MM-dd'T'HH:mm:ss" */
 	private static final String DT_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
@@ -1151,7 +1160,8 @@ public class BusinessObject {
 	}
 
 	/**
-	 * Constructor taking a description of the business class; the arguments are not used.
+	 * Constructor taking a description of the business class; the hooks find members through the
+	 * tag, the class elements and the table of tags.
 	 *
 	 * @param p_tag                the name of the Business Class in internal tag name format
 	 * @param p_memberCount        the number of members in the business object
@@ -1163,19 +1173,135 @@ public class BusinessObject {
 	 *                             be allowed changing
 	 */
 	protected BusinessObject(String p_tag, int p_memberCount, int p_vectorCount, Class<?>[] p_classElements, Dictionary<?,?> p_elementsByTagName, boolean p_isReadOnly) { 
+		m_tag = p_tag;
+		m_classElements = p_classElements;
+		m_elementsByTagName = p_elementsByTagName;
 	}
 
-	/** Implementation of IMethodImplementationAdapter that returns null for every invocation. */
+	/**
+	 * Implementation of IMethodImplementationAdapter that calls the hook its method number names,
+	 * with the constants the generated retrieveMetadata passes, as the generated methods call it.
+	 */
 	private static class BoMethodAdapter implements IMethodImplementationAdapter {
+		/** The number of parameters of each hook, by method number. */
+		private static final int[] NR_PARAMETERS = {1, 1, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 0, 1, 1, 0, 0, 0, 0, 0, 1, 1, 1};
+		private final Class<?> m_targetClass;
+		private final int m_methodNr;
+		private final int[] m_intConsts;
+		private final String[] m_stringConsts;
+		private final Class<?> m_boType;
+
 		public BoMethodAdapter(Class<?> p_targetClass, final int p_methodNr, final int[] p_intConsts, final String[] p_stringConsts, Class<?> p_boType){
+			m_targetClass = p_targetClass;
+			m_methodNr = p_methodNr;
+			m_intConsts = p_intConsts;
+			m_stringConsts = p_stringConsts;
+			m_boType = p_boType;
 		}
 		public Object invoke(Object p_instance, Object[] p_parameters) throws IllegalArgumentException, InvocationTargetException {
-			return null;
+			return call(p_instance, p_parameters, false);
 		}
 		public Object invokeWithStrings(Object p_instance, Object[] p_parameters) throws IllegalArgumentException, InvocationTargetException {
-			return null;
+			return call(p_instance, p_parameters, true);
+		}
+
+		/**
+		 * Java values, or with p_strings the strings of dcdStringToPrimalVal and
+		 * primalValToDcdString, indexes included, go in and come out; business objects as they are.
+		 */
+		private Object call(Object p_instance, Object[] p_parameters, boolean p_strings) throws IllegalArgumentException, InvocationTargetException {
+			if (!m_targetClass.isInstance(p_instance)) {
+				throw new IllegalArgumentException("p_instance must be of type '" + m_targetClass.getName() + "'");
+			}
+			BusinessObject instance = (BusinessObject) p_instance;
+			int nrParameters = m_methodNr < NR_PARAMETERS.length ? NR_PARAMETERS[m_methodNr] : 0;
+			if (p_parameters == null || p_parameters.length != nrParameters) {
+				throw new IllegalArgumentException("p_parameters must be non-null with length " + nrParameters);
+			}
+			int[] c = m_intConsts;
+			Object[] p = p_parameters;
+			try {
+				switch (m_methodNr) {
+				case BO_MNR_VECTORELEMENTSAT:
+					return instance.vectorElementsAt(c[0], index(p[0], p_strings));
+				case BO_MNR_VECTORELEMENTSATPRIMAL:
+					return result(instance.vectorElementsAtPrimal(c[0], index(p[0], p_strings), c[1]), c[1], p_strings);
+				case BO_MNR_ADDMEMBERBUSINESSELEMENT:
+					instance.addMemberBusinessElement(c[0], bo(p[0]), c[1]);
+					return null;
+				case BO_MNR_ADDMEMBERBUSINESSELEMENTPRIMAL:
+					instance.addMemberBusinessElementPrimal(c[0], value(p[0], c[2], p_strings), m_stringConsts[0], c[1]);
+					return null;
+				case BO_MNR_SETMEMBERBUSINESSELEMENTAT:
+					instance.setMemberBusinessElementAt(c[0], bo(p[0]), c[1], index(p[1], p_strings));
+					return null;
+				case BO_MNR_SETMEMBERBUSINESSELEMENTATPRIMAL:
+					instance.setMemberBusinessElementAtPrimal(c[0], value(p[0], c[2], p_strings), m_stringConsts[0], c[1], index(p[1], p_strings));
+					return null;
+				case BO_MNR_INSERTMEMBERBUSINESSELEMENTAT:
+					instance.insertMemberBusinessElementAt(c[0], bo(p[0]), c[1], index(p[1], p_strings));
+					return null;
+				case BO_MNR_INSERTMEMBERBUSINESSELEMENTATPRIMAL:
+					instance.insertMemberBusinessElementAtPrimal(c[0], value(p[0], c[2], p_strings), m_stringConsts[0], c[1], index(p[1], p_strings));
+					return null;
+				case BO_MNR_REMOVEALLMEMBERBUSINESSELEMENT:
+					instance.removeAllMemberBusinessElement(c[0], c[1]);
+					return null;
+				case BO_MNR_REMOVEMEMBERBUSINESSELEMENTAT:
+					instance.removeMemberBusinessElementAt(c[0], c[1], index(p[0], p_strings), m_stringConsts[0]);
+					return null;
+				case BO_MNR_REMOVEMEMBERBUSINESSELEMENT:
+					return result(PrimalVal.getInstance(instance.removeMemberBusinessElement(c[0], bo(p[0]), c[1], m_stringConsts[0])), IPrimalTypeConstants.PT_BOOLEAN, p_strings);
+				case BO_MNR_SIZEVECTORELEMENTS:
+					return result(PrimalVal.getInstance(instance.sizeVectorElements(c[0])), IPrimalTypeConstants.PT_INT, p_strings);
+				case BO_MNR_GETMEMBERELEMENT:
+					return instance.getMemberElement(c[0]);
+				case BO_MNR_GETMEMBERELEMENTPRIMAL:
+					return result(instance.getMemberElementPrimal(c[0], c[1]), c[1], p_strings);
+				case BO_MNR_HASMETHOD:
+					return result(PrimalVal.getInstance(instance.hasMethod(c[0])), IPrimalTypeConstants.PT_BOOLEAN, p_strings);
+				case BO_MNR_SETMEMBERBUSINESSELEMENT:
+					instance.setMemberBusinessElement(c[0], bo(p[0]));
+					return null;
+				case BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL:
+					instance.setMemberBusinessElementPrimal(c[0], value(p[0], c[1], p_strings), m_stringConsts[0]);
+					return null;
+				default:
+					throw new RuntimeException(BusinessObject.class.getName() + ".BoMethodAdapter.invoke: Method number not recognised: " + m_methodNr);
+				}
+			} catch (IllegalArgumentException ex_ia) {
+				// An argument of the wrong type or text is reported as such, not as the hook's failure.
+				throw ex_ia;
+			} catch (Throwable ex_t) {
+				throw new InvocationTargetException(ex_t);
+			}
+		}
+
+		private BusinessObject bo(Object p_parameter) {
+			if (!(m_boType == null ? p_parameter instanceof BusinessObject : m_boType.isInstance(p_parameter))) {
+				throw new IllegalArgumentException("parameter must be of type '" + (m_boType == null ? BusinessObject.class : m_boType).getName() + "'");
+			}
+			return (BusinessObject) p_parameter;
+		}
+
+		private static int index(Object p_parameter, boolean p_strings) {
+			return value(p_parameter, IPrimalTypeConstants.PT_INT, p_strings).getInt();
 		}
 	} 
+
+	/** The primal value of a Java value, or with p_strings of its string. */
+	private static PrimalVal value(Object p_value, int p_primalType, boolean p_strings) throws IllegalArgumentException {
+		try {
+			return p_strings ? dcdStringToPrimalVal((String) p_value, p_primalType) : PrimalVal.getInstance(p_value, p_primalType);
+		} catch (ClassCastException | NullPointerException ex) {
+			throw new IllegalArgumentException("value must be of type '" + (p_strings ? PTS_STRING : getPrimalType(p_primalType)) + "' instead of '" + (p_value == null ? null : p_value.getClass().getName()) + "'");
+		}
+	}
+
+	/** The Java value of a primal value, or with p_strings its string. */
+	private static Object result(PrimalVal p_value, int p_primalType, boolean p_strings) {
+		return p_strings ? primalValToDcdString(p_value, p_primalType) : p_value.getObject();
+	}
 
 	/** Used by sub class to the business object class to create a member accessor.
 	 * @param p_targetClass the bo class which contains the accessor
@@ -1259,23 +1385,24 @@ public class BusinessObject {
 			)
 	{
 		// Same cardinality rule as createBoMemberAccessor: a maximum other than 1 means a vector.
-		// The accessor keeps only the tag name.
 		if (p_cardinalityMax != 1)
-			return new PrimalVectorAccessor(p_tagName);
+			return new PrimalVectorAccessor(p_targetClass, p_primalType, p_memberIndex, p_vectorIndex, p_tagName);
 		else
-			return new PrimalMemberAccessor(p_tagName);
+			return new PrimalMemberAccessor(p_targetClass, p_primalType, p_memberIndex, p_tagName);
 	}
 
 	/**
-	 * Returns the BusinessObject at the specified index of a vector.
-	 * This implementation returns null.
+	 * Returns the BusinessObject at the specified index of a vector; it works on this object's XML.
 	 *
-	 * @param p_idnr    indicates the member within the business object of which the vector is taken
+	 * @param p_idnr    indicates the vector index of the member of which the vector is taken
 	 * @param p_index   the index of the element inside the vector
 	 *
-	 * @return null
+	 * @return the business object at p_index
 	 */
-	protected BusinessObject vectorElementsAt(int p_idnr, int p_index) { return null; }
+	protected BusinessObject vectorElementsAt(int p_idnr, int p_index) {
+		String tag = tagOf(p_idnr, 1);
+		return wrap((Element) children(tag).item(p_index), tag);
+	}
 
 	/**
 	 * Returns a reference to the BusinessObject at the specified index of a vector.
@@ -1290,24 +1417,27 @@ public class BusinessObject {
 
 	/**
 	 * Returns the primal element at the specified index of a vector.
-	 * This implementation returns null.
 	 *
-	 * @param p_idnr        indicates the member within the business object of which the vector is taken
+	 * @param p_idnr        indicates the vector index of the member of which the vector is taken
 	 * @param p_index       the index of the element inside the vector
 	 * @param p_primalType  the primal type as integer constant
 	 *
-	 * @return null
+	 * @return the value at p_index
 	 */
-	protected PrimalVal vectorElementsAtPrimal(int p_idnr, int p_index, int p_primalType) { return null; }
+	protected PrimalVal vectorElementsAtPrimal(int p_idnr, int p_index, int p_primalType) {
+		return dcdStringToPrimalVal(children(tagOf(p_idnr, 1)).item(p_index).getTextContent(), p_primalType);
+	}
 
 	/**
-	 * Adds the BusinessObject to the vector. Does nothing in this implementation.
+	 * Adds a copy of the BusinessObject to the vector.
 	 * 
 	 * @param p_memberId    member id in parent bo
 	 * @param p_element     element to add
 	 * @param p_vectorId    vector id in parent bo
 	 */
-	protected void addMemberBusinessElement(int p_memberId, BusinessObject p_element, int p_vectorId) { }
+	protected void addMemberBusinessElement(int p_memberId, BusinessObject p_element, int p_vectorId) {
+		content().appendChild(boElement(p_element, tagOf(p_memberId, 0)));
+	}
 
 	/**
 	 * Adds a reference to BusinessObject to the vector. Does nothing in this implementation.
@@ -1319,25 +1449,31 @@ public class BusinessObject {
 	protected void addMemberBusinessElementReference(int p_memberId, BusinessObject p_element, int p_vectorId) { }
 
 	/**
-	 * Adds primal element to BusinessObject vector. Does nothing in this implementation.
+	 * Adds primal element to BusinessObject vector.
 	 *
 	 * @param p_memberId    member id in parent bo
 	 * @param p_element     element to add
 	 * @param p_tagName     tag name in parent bo
 	 * @param p_vectorId    vector id in parent bo
 	 */
-	protected void addMemberBusinessElementPrimal(int p_memberId, PrimalVal p_element, String p_tagName, int p_vectorId) { }
+	protected void addMemberBusinessElementPrimal(int p_memberId, PrimalVal p_element, String p_tagName, int p_vectorId) {
+		content().appendChild(primalElement(p_element, p_tagName));
+	}
 
 	/**
 	 * Replaces BusinessObject in vector at specified index
-	 * by the element supplied as argument. Does nothing in this implementation.
+	 * by a copy of the element supplied as argument.
 	 * 
 	 * @param p_memberId    member id in parent bo
 	 * @param p_element     element to add
 	 * @param p_vectorId    vector id in parent bo
 	 * @param p_index       the index of the element inside the vector
 	 */
-	protected void setMemberBusinessElementAt(int p_memberId, BusinessObject p_element, int p_vectorId, int p_index) { }
+	protected void setMemberBusinessElementAt(int p_memberId, BusinessObject p_element, int p_vectorId, int p_index) {
+		String tag = tagOf(p_memberId, 0);
+		Node old = children(tag).item(p_index);
+		content().replaceChild(boElement(p_element, tag), old);
+	}
 
 	/**
 	 * Replaces BusinessObject reference in vector at specified index
@@ -1352,7 +1488,7 @@ public class BusinessObject {
 
 	/**
 	 * Replaces primal element in vector at specified index
-	 * by the element supplied as argument. Does nothing in this implementation.
+	 * by the element supplied as argument.
 	 *
 	 * @param p_memberId    member id in parent bo
 	 * @param p_element     element to add
@@ -1360,17 +1496,23 @@ public class BusinessObject {
 	 * @param p_vectorId    vector id in parent bo
 	 * @param p_index       the index of the element inside the vector
 	 */
-	protected void setMemberBusinessElementAtPrimal(int p_memberId, PrimalVal p_element, String p_tagName, int p_vectorId, int p_index) { }
+	protected void setMemberBusinessElementAtPrimal(int p_memberId, PrimalVal p_element, String p_tagName, int p_vectorId, int p_index) {
+		Node old = children(p_tagName).item(p_index);
+		content().replaceChild(primalElement(p_element, p_tagName), old);
+	}
 
 	/**
-	 * Inserts the BusinessObject in vector at specified index. Does nothing in this implementation.
+	 * Inserts a copy of the BusinessObject in vector at specified index.
 	 * 
 	 * @param p_memberId    member id in parent bo
 	 * @param p_element     element to add
 	 * @param p_vectorId    vector id in parent bo
 	 * @param p_index       the index of the element inside the vector
 	 */
-	protected void insertMemberBusinessElementAt(int p_memberId, BusinessObject p_element, int p_vectorId, int p_index) { }
+	protected void insertMemberBusinessElementAt(int p_memberId, BusinessObject p_element, int p_vectorId, int p_index) {
+		String tag = tagOf(p_memberId, 0);
+		insert(boElement(p_element, tag), tag, p_index);
+	}
 
 	/**
 	 * Inserts a BusinessObject reference in vector at specified index. Does nothing in this implementation.
@@ -1383,7 +1525,7 @@ public class BusinessObject {
 	protected void insertMemberBusinessElementAtReference(int p_memberId, BusinessObject p_element, int p_vectorId, int p_index) { }
 
 	/**
-	 * Inserts primal element in vector at specified index. Does nothing in this implementation.
+	 * Inserts primal element in vector at specified index.
 	 *
 	 * @param p_memberId    member id in parent bo
 	 * @param p_element     element to add
@@ -1391,56 +1533,82 @@ public class BusinessObject {
 	 * @param p_vectorId    vector id in parent bo
 	 * @param p_index       the index of the element inside the vector
 	 */
-	protected void insertMemberBusinessElementAtPrimal(int p_memberId, PrimalVal p_element, String p_tagName, int p_vectorId, int p_index) { }
+	protected void insertMemberBusinessElementAtPrimal(int p_memberId, PrimalVal p_element, String p_tagName, int p_vectorId, int p_index) {
+		insert(primalElement(p_element, p_tagName), p_tagName, p_index);
+	}
 
     /**
-     * Removes all the elements of a vector. Does nothing in this implementation.
+     * Removes all the elements of a vector.
      *
      * @param p_memberId  member id in parent bo
      * @param p_vectorId  the index of the vector in the vector array
      */
-	protected void removeAllMemberBusinessElement(int p_memberId, int p_vectorId) { }
+	protected void removeAllMemberBusinessElement(int p_memberId, int p_vectorId) {
+		NodeList children = children(tagOf(p_memberId, 0));
+		for (int i = 0; i < children.getLength(); i++) {
+			m_xmlContent.removeChild(children.item(i));
+		}
+	}
 
 	/**
-	 * Removes an element in vector at specified index. Does nothing in this implementation.
+	 * Removes an element in vector at specified index.
 	 * 
 	 * @param p_memberId    member id in parent bo
 	 * @param p_vectorId    vector id in parent bo
 	 * @param p_index       the index of the element inside the vector
      * @param p_vectorIdName name of the vector
 	 */
-	protected void removeMemberBusinessElementAt(int p_memberId, int p_vectorId, int p_index, String p_vectorIdName) { }
+	protected void removeMemberBusinessElementAt(int p_memberId, int p_vectorId, int p_index, String p_vectorIdName) {
+		Node child = children(tagOf(p_memberId, 0)).item(p_index);
+		m_xmlContent.removeChild(child);
+	}
 
 	/**
-	 * Removes the first occurence of a business element in vector.
-	 * This implementation removes nothing and returns false.
+	 * Removes the first occurence of a business element in vector: the element read from it, or
+	 * one with equal XML.
 	 *
 	 * @param p_memberId    member id in parent bo
 	 * @param p_element     the element to be removed
 	 * @param p_vectorId    vector id in parent bo
      * @param p_vectorIdName name of the vector
      *
-	 * @return false
+	 * @return whether an element was removed
 	 */
-	protected boolean removeMemberBusinessElement(int p_memberId, BusinessObject p_element, int p_vectorId, String p_vectorIdName) { return false;}
+	protected boolean removeMemberBusinessElement(int p_memberId, BusinessObject p_element, int p_vectorId, String p_vectorIdName) {
+		NodeList children = children(tagOf(p_memberId, 0));
+		Element content = p_element.getInternalXMLContent();
+		for (int i = 0; i < children.getLength(); i++) {
+			if (content != null && children.item(i).isEqualNode(content)) {
+				m_xmlContent.removeChild(children.item(i));
+				return true;
+			}
+		}
+		return false;
+	}
 
 	/**
-	 * Returns the size of vector. This implementation returns 0.
+	 * Returns the size of vector.
 	 * 
 	 * @param p_vectorId    vector id in parent bo
 	 *
-	 * @return 0
+	 * @return the number of elements in the vector
 	 */
-	protected int sizeVectorElements(int p_vectorId) { return 0; }
+	protected int sizeVectorElements(int p_vectorId) {
+		return children(tagOf(p_vectorId, 1)).getLength();
+	}
 
 	/**
-	 * Returns the BusinessObject that is identified by idnr. This implementation returns null.
+	 * Returns the BusinessObject that is identified by idnr; it works on this object's XML.
 	 *
 	 * @param p_memberId    member id in parent bo
 	 *
-	 * @return null
+	 * @return the business object, or null when it is not there
 	 */
-	protected BusinessObject getMemberElement(int p_memberId) { return null;}
+	protected BusinessObject getMemberElement(int p_memberId) {
+		String tag = tagOf(p_memberId, 0);
+		NodeList children = children(tag);
+		return children.getLength() == 0 ? null : wrap((Element) children.item(0), tag);
+	}
 
 	/**
 	 * Returns a reference to the BusinessObject that is identified by idnr. This implementation returns null.
@@ -1452,22 +1620,29 @@ public class BusinessObject {
 	protected BusinessObject getMemberElementReference(int p_memberId) { return null;}
 
 	/**
-	 * Returns the PrimalVal element that is identified by idnr. This implementation returns null.
+	 * Returns the PrimalVal element that is identified by idnr.
 	 *
 	 * @param p_memberId    member id in parent bo
 	 * @param p_primalType  the primal type as integer constant
 	 *
-	 * @return null
+	 * @return the value, or the type's default value when the member is not there
 	 */
-	protected PrimalVal getMemberElementPrimal(int p_memberId, int p_primalType) { return null;}
+	protected PrimalVal getMemberElementPrimal(int p_memberId, int p_primalType) {
+		NodeList children = children(tagOf(p_memberId, 0));
+		return children.getLength() == 0 ? PrimalVal.getDefaultValue(p_primalType)
+				: dcdStringToPrimalVal(children.item(0).getTextContent(), p_primalType);
+	}
 
 	/**
-	 * Sets the BusinessObject that is identified by idnr. Does nothing in this implementation.
+	 * Sets a copy of the BusinessObject that is identified by idnr.
 	 * 
 	 * @param p_memberId        member id in parent bo
 	 * @param p_element         element to set
 	 */
-	protected void setMemberBusinessElement(int p_memberId, BusinessObject p_element) { }
+	protected void setMemberBusinessElement(int p_memberId, BusinessObject p_element) {
+		String tag = tagOf(p_memberId, 0);
+		replace(boElement(p_element, tag), tag);
+	}
 
 	/**
 	 * Sets a reference to the BusinessObject that is identified by idnr. Does nothing in this implementation.
@@ -1478,26 +1653,103 @@ public class BusinessObject {
 	protected void setMemberBusinessElementReference(int p_memberId, BusinessObject p_element) { }
 
 	/**
-	 * Sets Primal Element. Does nothing in this implementation.
+	 * Sets Primal Element.
 	 *
 	 * @param p_memberId    member id in parent bo
 	 * @param p_element     element to set
 	 * @param p_tagName     tag name in parent bo
 	 */
-	protected void setMemberBusinessElementPrimal(int p_memberId, PrimalVal p_element, String p_tagName) { }
+	protected void setMemberBusinessElementPrimal(int p_memberId, PrimalVal p_element, String p_tagName) {
+		replace(primalElement(p_element, p_tagName), p_tagName);
+	}
 
 	protected PrimalVal attributeToPrimalVal(String p_attribute, int p_primalType) { return null; }
 	protected void primalValToAttribute(PrimalVal p_primalVal, String p_attribute) { }
 
 	/**
 	 * Tells whether the specified property of this business class is valued.
-	 * This implementation returns false.
 	 *
 	 * @param p_idnr the property of this business class to be tested
 	 *
-	 * @return false
+	 * @return whether the member is there
 	 */
-	protected boolean hasMethod(int p_idnr) { return false; }
+	protected boolean hasMethod(int p_idnr) {
+		return children(tagOf(p_idnr, 0)).getLength() > 0;
+	}
+
+	/**
+	 * Returns the tag whose entry in the table of tags holds p_index in p_slot: 0 for the member
+	 * index, 1 for the vector index.
+	 */
+	private String tagOf(int p_index, int p_slot) {
+		for (Enumeration<?> tags = m_elementsByTagName.keys(); tags.hasMoreElements();) {
+			Object tag = tags.nextElement();
+			if (((int[]) m_elementsByTagName.get(tag))[p_slot] == p_index) {
+				return (String) tag;
+			}
+		}
+		throw new IllegalArgumentException("No member " + p_index + " in " + m_tag);
+	}
+
+	/** The children of the content named p_tag; none while there is no content. */
+	private NodeList children(String p_tag) {
+		return new NodeListImpl(m_xmlContent == null ? NO_CONTENT : m_xmlContent, p_tag);
+	}
+
+	/** The content, created as an element of the internal tag in a new document on first write. */
+	private Element content() {
+		if (m_xmlContent == null) {
+			Document doc = XmlUtil.newDocument();
+			m_xmlContent = doc.createElement(m_tag);
+			doc.appendChild(m_xmlContent);
+		}
+		return m_xmlContent;
+	}
+
+	/** A business object of the class of p_tag that works on p_element. */
+	private BusinessObject wrap(Element p_element, String p_tag) {
+		try {
+			Class<?> boClass = m_classElements[((int[]) m_elementsByTagName.get(p_tag))[2]];
+			BusinessObject bo = (BusinessObject) boClass.getDeclaredConstructor().newInstance();
+			bo.setInternalXMLContent(p_element);
+			return bo;
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** A copy of p_element's content in this object's document, named p_tag. */
+	private Element boElement(BusinessObject p_element, String p_tag) {
+		Document doc = content().getOwnerDocument();
+		Element source = p_element.getInternalXMLContent();
+		return source == null ? doc.createElement(p_tag) : (Element) doc.renameNode(doc.importNode(source, true), null, p_tag);
+	}
+
+	/** An element p_tag in this object's document holding p_value as text. */
+	private Element primalElement(PrimalVal p_value, String p_tag) {
+		Element element = content().getOwnerDocument().createElement(p_tag);
+		String text = primalValToDcdString(p_value, p_value.getType());
+		if (text != null) {
+			element.appendChild(element.getOwnerDocument().createTextNode(text));
+		}
+		return element;
+	}
+
+	/** Puts p_new in place of the first child named p_tag, or adds it when there is none. */
+	private void replace(Element p_new, String p_tag) {
+		NodeList children = children(p_tag);
+		if (children.getLength() == 0) {
+			m_xmlContent.appendChild(p_new);
+		} else {
+			m_xmlContent.replaceChild(p_new, children.item(0));
+		}
+	}
+
+	/** Inserts p_new before the p_index-th child named p_tag; at their count it is added. */
+	private void insert(Element p_new, String p_tag, int p_index) {
+		NodeList children = children(p_tag);
+		m_xmlContent.insertBefore(p_new, p_index == children.getLength() ? null : children.item(p_index));
+	}
 
 	/**
 	 * Tells whether the specified property of this business class is an attribute of the valued
@@ -1558,64 +1810,175 @@ public class BusinessObject {
 		);
 	}
 
-	/** Accessor vor vectors of primals. */
+	/** Accessor vor vectors of primals; its values come and go as a java.util.Vector. */
 	private static class PrimalVectorAccessor extends SuperAccessor implements IPrimalMemberAccessor {
-		PrimalVectorAccessor(String p_tagName) {
-			super(p_tagName);
+		private final int m_primalType;
+		private final int m_memberIndex;
+		private final int m_vectorIndex;
+
+		PrimalVectorAccessor(Class<?> p_targetClass, int p_primalType, int p_memberIndex, int p_vectorIndex, String p_tagName) {
+			super(p_tagName, p_targetClass);
+			m_primalType = p_primalType;
+			m_memberIndex = p_memberIndex;
+			m_vectorIndex = p_vectorIndex;
+		}
+		public Object getValue(Object p_instance) throws IllegalArgumentException {
+			return values(p_instance, false);
+		}
+		public void setValue(Object p_instance, Object p_value) throws IllegalArgumentException {
+			setValues(p_instance, p_value, false);
+		}
+		public Object getValueToString(Object p_instance) throws IllegalArgumentException {
+			return values(p_instance, true);
+		}
+		public void setValueFromString(Object p_instance, Object p_value) throws IllegalArgumentException {
+			setValues(p_instance, p_value, true);
+		}
+		private Vector<Object> values(Object p_instance, boolean p_strings) {
+			BusinessObject bo = target(p_instance);
+			Vector<Object> values = new Vector<Object>();
+			for (int i = 0; i < bo.sizeVectorElements(m_vectorIndex); i++) {
+				values.add(result(bo.vectorElementsAtPrimal(m_vectorIndex, i, m_primalType), m_primalType, p_strings));
+			}
+			return values;
+		}
+		private void setValues(Object p_instance, Object p_value, boolean p_strings) {
+			BusinessObject bo = target(p_instance);
+			if (!(p_value instanceof Vector)) {
+				throw new IllegalArgumentException("p_value must be of type 'java.util.Vector'");
+			}
+			bo.removeAllMemberBusinessElement(m_memberIndex, m_vectorIndex);
+			for (Object element : (Vector<?>) p_value) {
+				bo.addMemberBusinessElementPrimal(m_memberIndex, value(element, m_primalType, p_strings), getInternalXMLTagName(), m_vectorIndex);
+			}
 		}
 	}
 
 	/** Accessor for single primals. */
 	private static class PrimalMemberAccessor extends SuperAccessor implements IPrimalMemberAccessor {
-		PrimalMemberAccessor(String p_tagName) {
-			super(p_tagName);
+		private final int m_primalType;
+		private final int m_memberIndex;
+
+		PrimalMemberAccessor(Class<?> p_targetClass, int p_primalType, int p_memberIndex, String p_tagName) {
+			super(p_tagName, p_targetClass);
+			m_primalType = p_primalType;
+			m_memberIndex = p_memberIndex;
+		}
+		public Object getValue(Object p_instance) throws IllegalArgumentException {
+			return result(target(p_instance).getMemberElementPrimal(m_memberIndex, m_primalType), m_primalType, false);
+		}
+		public void setValue(Object p_instance, Object p_value) throws IllegalArgumentException {
+			target(p_instance).setMemberBusinessElementPrimal(m_memberIndex, value(p_value, m_primalType, false), getInternalXMLTagName());
+		}
+		public Object getValueToString(Object p_instance) throws IllegalArgumentException {
+			return result(target(p_instance).getMemberElementPrimal(m_memberIndex, m_primalType), m_primalType, true);
+		}
+		public void setValueFromString(Object p_instance, Object p_value) throws IllegalArgumentException {
+			target(p_instance).setMemberBusinessElementPrimal(m_memberIndex, value(p_value, m_primalType, true), getInternalXMLTagName());
 		}
 	}
 
-	/** Accessor for vectors of associated referenced business object. */
-	private static class AssociatedBoVectorAccessor extends SuperAccessor implements IMemberAccessor {
+	/** Accessor for vectors of associated referenced business object, held as the composed ones. */
+	private static class AssociatedBoVectorAccessor extends BoVectorAccessor {
 		AssociatedBoVectorAccessor(Class<?> p_targetClass, String p_memberTypeName, int p_cardinalityMin, int p_cardinalityMax, int p_memberIndex, int p_vectorIndex) {
-			super(null);
+			super(p_targetClass, p_memberTypeName, p_cardinalityMin, p_cardinalityMax, p_memberIndex, p_vectorIndex);
 		}
 	}
    
-	/** Accessor for single associated referenced business object. */
-	private static class AssociatedBoMemberAccessor extends SuperAccessor implements IMemberAccessor {
+	/** Accessor for single associated referenced business object, held as the composed ones. */
+	private static class AssociatedBoMemberAccessor extends BoMemberAccessor {
 		AssociatedBoMemberAccessor(Class<?> p_targetClass, String p_memberTypeName, boolean p_isOptional, int p_memberIndex) {
-			super(null);
+			super(p_targetClass, p_memberTypeName, p_isOptional, p_memberIndex);
 		}
 		
 	}
 
-	/** Accessor for vectors of business objects. */
+	/** Accessor for vectors of business objects; its value is an Iterator over them. */
 	private static class BoVectorAccessor extends SuperAccessor implements IMemberAccessor {
+		private final String m_memberTypeName;
+		private final int m_memberIndex;
+		private final int m_vectorIndex;
+
 		BoVectorAccessor(Class<?> p_targetClass, String p_memberTypeName, int p_cardinalityMin, int p_cardinalityMax, int p_memberIndex, int p_vectorIndex) {
-			super(null);
+			super(null, p_targetClass);
+			m_memberTypeName = p_memberTypeName;
+			m_memberIndex = p_memberIndex;
+			m_vectorIndex = p_vectorIndex;
 		}
-	    
+		public Object getValue(Object p_instance) throws IllegalArgumentException {
+			BusinessObject bo = target(p_instance);
+			Vector<Element> elements = new Vector<Element>();
+			for (int i = 0; i < bo.sizeVectorElements(m_vectorIndex); i++) {
+				elements.add(bo.vectorElementsAt(m_vectorIndex, i).getInternalXMLContent());
+			}
+			try {
+				return new XMLIterator(elements, Class.forName(m_memberTypeName));
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}
+		public void setValue(Object p_instance, Object p_value) throws IllegalArgumentException {
+			BusinessObject bo = target(p_instance);
+			if (!(p_value instanceof Iterator)) {
+				throw new IllegalArgumentException("p_value must be of type '" + Iterator.class.getName() + "'");
+			}
+			bo.removeAllMemberBusinessElement(m_memberIndex, m_vectorIndex);
+			try {
+				while (((Iterator) p_value).hasMoreElements()) {
+					bo.addMemberBusinessElement(m_memberIndex, ((Iterator) p_value).nextElement(), m_vectorIndex);
+				}
+			} catch (BoiException e) {
+				throw new IllegalArgumentException(e);
+			}
+		}
 	}
 
 	/** Accessor for single business object. */
 	private static class BoMemberAccessor extends SuperAccessor implements IMemberAccessor {
+		private final int m_memberIndex;
+
 		BoMemberAccessor(Class<?> p_targetClass, String p_memberTypeName, boolean p_isOptional, int p_memberIndex) {
-			super(null);
+			super(null, p_targetClass);
+			m_memberIndex = p_memberIndex;
 		}
-		
+		public Object getValue(Object p_instance) throws IllegalArgumentException {
+			return target(p_instance).getMemberElement(m_memberIndex);
+		}
+		public void setValue(Object p_instance, Object p_value) throws IllegalArgumentException {
+			if (!(p_value instanceof BusinessObject)) {
+				throw new IllegalArgumentException("p_value must be a business object");
+			}
+			target(p_instance).setMemberBusinessElement(m_memberIndex, (BusinessObject) p_value);
+		}
 	}
 
 	/** Accesor for single primal object. */
 	private static class AttributeMemberAccessor extends SuperAccessor implements IPrimalMemberAccessor {
 		AttributeMemberAccessor(Class<?> p_targetClass, IPrimalObjectMetadata p_memberType, int p_primalType, boolean p_isOptional, String p_attributeName) {
-			super(p_attributeName);
+			super(p_attributeName, p_targetClass);
 		}
 	}
 	
-	/** Common base of the accessors; holds only the XML tag name. */
+	/**
+	 * Common base of the accessors; holds the XML tag name and the class of the business objects
+	 * it is handed. Its value methods answer null and keep nothing; the accessors of members
+	 * override them.
+	 */
     private static class SuperAccessor {
 		private String m_tagName = null;
+		private final Class<?> m_targetClass;
 
-		public SuperAccessor(String sTagName)  {
+		public SuperAccessor(String sTagName, Class<?> p_targetClass)  {
 			m_tagName = sTagName;
+			m_targetClass = p_targetClass;
+		}
+
+		/** The business object handed in, which must be of the target class. */
+		protected BusinessObject target(Object p_instance) throws IllegalArgumentException {
+			if (!m_targetClass.isInstance(p_instance)) {
+				throw new IllegalArgumentException("p_instance must be of type '" + m_targetClass.getName() + "'");
+			}
+			return (BusinessObject) p_instance;
 		}
 
 		public Object getValue(Object p_instance) throws IllegalArgumentException { return null; }

@@ -9,10 +9,17 @@ import com.garrarix.b3.boi1.metadata.IPrimalObjectMetadata;
 import com.garrarix.b3impl.boi1.metadata.MetadataFactory;
 import com.infor.erpln.util.XmlUtil;
 
+import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Date;
 
 import javax.resource.cci.Connection;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.owasp.esapi.ESAPI;
 import org.owasp.esapi.Logger;
@@ -54,7 +61,7 @@ public abstract class BusinessObjectManager {
     * Constructor needed for derived classes.
     */
    protected BusinessObjectManager(String p_componentId, String p_primaryBackendComponent) throws BoiException {
-      return;
+      this.m_impl = new OwJcaAdapter();
    }
 
    /**
@@ -92,12 +99,12 @@ public abstract class BusinessObjectManager {
       return this.m_impl.baanDllCallBusinessObject(p_bdcSpec, p_parameterValues, p_businessObjectParameterValues);
    }
 
-   protected Iterator queryByDllIterator(QueryByDllSpec p_qbdSpec, String[] p_parameterValues, BusinessObject[] p_businessObjectParameterValues) {
-      throw new RuntimeException("Functionality not implemented in this BOI JCA Bridge");
+   protected Iterator queryByDllIterator(QueryByDllSpec p_qbdSpec, String[] p_parameterValues, BusinessObject[] p_businessObjectParameterValues) throws BoiException {
+      return this.m_impl.queryByDllIterator(p_qbdSpec, p_parameterValues, p_businessObjectParameterValues);
    }
 
    protected BusinessObject queryByDllBusinessObject(QueryByDllSpec p_qbdSpec, String[] p_parameterValues, BusinessObject[] p_businessObjectParameterValues) throws BoiException, BoiApplicationException {
-      throw new RuntimeException("Functionality not implemented in this BOI JCA Bridge");
+      return this.m_impl.queryByDllBusinessObject(p_qbdSpec, p_parameterValues, p_businessObjectParameterValues);
    }
 
    protected static IMetadataFactory getMetadataFactory() {
@@ -349,8 +356,7 @@ public abstract class BusinessObjectManager {
    }
 
    /**
-    * The manager's own protected queryByDll methods always throw, so this adapter is the route by
-    * which QBD calls reach m_impl.
+    * Calls m_impl directly, as the BSQ and BDC adapters do.
     */
    private static class QbdMethodAdapter implements IMethodImplementationAdapter {
       private final Class<?> m_targetClass;
@@ -810,11 +816,19 @@ public abstract class BusinessObjectManager {
    }
 
    protected String date2String(Date p__datetime)  {
-      return null;
+      return BusinessObject.Date2String(p__datetime);
    }
 
    protected String XMLNode2String(Node p__node)  {
-      return null;
+      try {
+         Transformer transformer = TransformerFactory.newInstance().newTransformer();
+         transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+         StringWriter text = new StringWriter();
+         transformer.transform(new DOMSource(p__node), new StreamResult(text));
+         return text.toString();
+      } catch (TransformerException e) {
+         throw new IllegalArgumentException(e);
+      }
    }
 
    protected String ByteArray2String(byte[] p__bin)  {

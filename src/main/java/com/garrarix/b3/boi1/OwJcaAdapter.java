@@ -100,13 +100,20 @@ public class OwJcaAdapter {
 	}
 
 	/**
-	 * Health check of the connection; currently performs no check.
+	 * Health check of the connection: it must be held and answer for its metadata.
 	 * 
 	 * @throws BoiException
 	 *             In the case that the ping is not successful.
 	 */
 	void pingAdapt() throws BoiException {
-
+		if (m_jcaconnection == null) {
+			throw new BoiException("Ping failed: no connection to the backend");
+		}
+		try {
+			m_jcaconnection.getMetaData();
+		} catch (ResourceException e) {
+			throw new BoiException("Ping failed", e);
+		}
 	}
 
 	/**
