@@ -18,12 +18,13 @@ public class BoiException extends Exception {
 	@Override
 	public String getMessage() {
 		// Appends every cause's message down the chain, so a two-deep chain reads "outer - middle
-		// - inner"; a cause with no message adds "null".
+		// - inner"; a BoiException cause already holds the rest of the chain, so the walk stops
+		// there. A cause with no message adds "null".
 		String s = super.getMessage();
 		Throwable nested = getCause();
 		while (nested != null) {
 			s += " - " + nested.getMessage();
-			nested = nested.getCause();
+			nested = nested instanceof BoiException ? null : nested.getCause();
 		}
 		return s;
 	}

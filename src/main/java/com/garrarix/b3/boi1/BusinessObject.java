@@ -16,7 +16,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -135,6 +134,7 @@ public class BusinessObject {
         // Dates are built and formatted in B3TIMEZONE (offset 0), so results do not depend on the
         // JVM default zone. DEF_DATE is the formatted text of DEFAULT_DATE.
         Calendar calendar = Calendar.getInstance(B3TIMEZONE);
+        calendar.clear();
         calendar.set(1900, 0, 1, 0, 0, 0);
         DEFAULT_DATE = calendar.getTime();
         simpleDateFormat = new SimpleDateFormat(DT_FORMAT);
@@ -483,7 +483,7 @@ public class BusinessObject {
      *
      * @param p_string string to be converted
      *
-     * @return the date that the string represents, or if the string is null, or parsing throws,
+     * @return the date that the string represents, or if the string is null, or parsing fails,
      *         January 1 1900 (special business objects date) is returned.
      */
 	public static synchronized Date String2Date(String p_string) {
@@ -496,7 +496,7 @@ public class BusinessObject {
 			// Parsing starts at index 0 and ignores trailing text, so "2001-02-03T04:05:06Z" reads
 			// as the same instant as the text without the Z. The format is lenient by default:
 			// "2001-02-30T00:00:00" rolls over to 2 March.
-			return simpleDateFormat.parse(p_string, new ParsePosition(0));
+			return simpleDateFormat.parse(p_string);
 		} catch (Exception e) {
 			return DEFAULT_DATE;
 		}

@@ -621,6 +621,8 @@ public abstract class BusinessObjectManager {
                newConstructor.appendChild(parameters);
             }
             constructors.appendChild(newConstructor);
+            // Sub-layouts of this sub-layout get their constructors in the same element.
+            subLayouts[i].layoutDef.getConstructor(doc);
          }
       }
    }

@@ -66,13 +66,11 @@ public class OwJcaAdapter {
 	 *             in case of any error.
 	 */
 	void initializeAdapt(String connectionPoint) throws BoiException {
-		// On ResourceException the trace is printed, nothing is thrown, and m_jcaconnection keeps
-		// its previous value.
 		try {
 			ConnectionSpecImpl spec = new ConnectionSpecImpl(connectionPoint);
 			m_jcaconnection = sm_factory.getConnection(spec);
 		} catch (ResourceException e) {
-			e.printStackTrace();
+			throw new BoiException("Initialize failed", e);
 		}
 	}
 

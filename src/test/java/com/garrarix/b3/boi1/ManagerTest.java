@@ -3,6 +3,8 @@ package com.garrarix.b3.boi1;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.garrarix.b3.boi1.metadata.IMethodMetadata;
+import com.garrarix.boi.netlist.NetListIn;
+import com.garrarix.boi.netlist.NetListSelectionCriteria;
 import com.garrarix.erp.error.BaanErrorDoc;
 import com.garrarix.erp.error.BaanErrorStructure;
 import com.garrarix.erp.text.TextStruct;
@@ -63,6 +65,8 @@ class ManagerTest {
 		manager.close();
 		assertThrows(BoiException.class, manager::ping);
 		assertThrows(BoiException.class, new TestManager()::ping);
+		BoiException unknown = assertThrows(BoiException.class, () -> new TestManager().initialize("no-such-point"));
+		assertTrue(unknown.getMessage().contains("'no-such-point'"), unknown.getMessage());
 	}
 
 	@Test
@@ -95,6 +99,11 @@ class ManagerTest {
 		assertEquals("E3", ((BaanErrorDoc) docs.nextElement()).getBaanErrorStructureAt(0).getErrorCode());
 		assertFalse(docs.hasMoreElements());
 		assertThrows(BoiException.class, docs::nextElement);
+		Iterator selections = manager.selections();
+		NetListIn in = ((NetListSelectionCriteria) selections.nextElement()).getNetListIn();
+		assertEquals(2, in.sizeNetListParameter());
+		assertEquals("E2", in.getNetListParameterAt(1).getFieldName());
+		assertEquals("E3", ((NetListSelectionCriteria) selections.nextElement()).getNetListIn().getNetListParameterAt(0).getFieldName());
 	}
 
 	@Test
@@ -130,6 +139,10 @@ class ManagerTest {
 		assertTrue(message.startsWith("Execute Baan SQL Query failed - BaanSQL query 'broken' failed - ") && message.contains("NO_SUCH_TABLE"), message);
 		failed = assertThrows(InvocationTargetException.class, () -> call("unknown", "E1", new TextStruct()));
 		assertEquals("Baan DLL call failed - Unknown DLL function tcerr.no.such.function", failed.getCause().getMessage());
+		message = assertThrows(BoiException.class, manager::brokenTexts).getMessage();
+		String inner = "BaanSQL query 'broken' failed";
+		assertTrue(message.startsWith("Failed to create Iterator - Execute Baan SQL Query failed - " + inner), message);
+		assertEquals(message.indexOf(inner), message.lastIndexOf(inner), message);
 	}
 
 	@Test

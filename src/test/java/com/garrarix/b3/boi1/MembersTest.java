@@ -39,6 +39,10 @@ class MembersTest {
 
 		NetListPeriod period = new NetListPeriod();
 		assertEquals("1900-01-01T00:00:00", BusinessObject.Date2String(period.getFrom()));
+		assertEquals(-2208988800000L, period.getFrom().getTime());
+		NetListPeriod unparsable = new NetListPeriod();
+		unparsable.setXMLContent(parse("<NetListPeriod><from>not a date</from></NetListPeriod>"));
+		assertEquals(period.getFrom(), unparsable.getFrom());
 		Date date = BusinessObject.String2Date("2021-03-04T05:06:07");
 		period.setTo(date);
 		assertEquals(date, period.getTo());

@@ -4,6 +4,7 @@ import com.garrarix.b3.boi1.metadata.IManagerMetadata;
 import com.garrarix.b3.boi1.metadata.IMetadataFactory;
 import com.garrarix.b3.boi1.metadata.IMethodMetadata;
 import com.garrarix.b3.boi1.metadata.IParameterMetadata;
+import com.garrarix.boi.netlist.NetListSelectionCriteria;
 import com.garrarix.erp.error.BaanErrorDoc;
 import com.garrarix.erp.error.BaanErrorStructure;
 import com.garrarix.erp.text.TextStruct;
@@ -20,6 +21,9 @@ public class TestManager extends BusinessObjectManager {
 	static final BaanSqlQuerySpec ERROR_DOCS = new BaanSqlQuerySpec(
 			"SELECT DISTINCT DOC_ID FROM ERRORS WHERE DOC_ID >= :from ORDER BY DOC_ID", "errorDocs",
 			new BaanSqlQueryLayoutSpec("BaanErrorDoc", false), new BaanSqlQueryReturnTypeSpec(BaanErrorDoc.class));
+	static final BaanSqlQuerySpec SELECTIONS = new BaanSqlQuerySpec("SELECT DISTINCT DOC_ID FROM ERRORS ORDER BY DOC_ID",
+			"selections", new BaanSqlQueryLayoutSpec("SelectionCriteria", false),
+			new BaanSqlQueryReturnTypeSpec(NetListSelectionCriteria.class));
 	static final BaanSqlQuerySpec BROKEN = new BaanSqlQuerySpec("SELECT * FROM NO_SUCH_TABLE WHERE ID = :id",
 			"broken", null, new BaanSqlQueryReturnTypeSpec(TextStruct.class));
 	static final BaanDllCallSpec GET_ERROR = new BaanDllCallSpec("tcerr", "get.error", "i4", null,
@@ -42,6 +46,15 @@ public class TestManager extends BusinessObjectManager {
 		errorsOfDoc.setParameters(new BaanSqlQueryParameterSpec[] { new BaanSqlQueryParameterSpec("doc", "i4", "tcerr.DOC_ID") });
 		ERROR_DOCS.layoutDef.setSubLayouts(new BaanSqlQuerySubLayoutSpec[] { new BaanSqlQuerySubLayoutSpec(
 				new BaanSqlQueryLayoutSpec("BaanErrorStructure", false), false, errorsOfDoc, true, true) });
+		BaanSqlQuerySpec inOfDoc = new BaanSqlQuerySpec("SELECT DISTINCT DOC_ID FROM ERRORS WHERE DOC_ID = :doc", "inOfDoc", null, null);
+		BaanSqlQuerySpec parametersOfDoc = new BaanSqlQuerySpec(
+				"SELECT CODE AS \"FieldName\" FROM ERRORS WHERE DOC_ID = :doc ORDER BY CODE", "parametersOfDoc", null, null);
+		inOfDoc.setParameters(errorsOfDoc.getParameters());
+		parametersOfDoc.setParameters(errorsOfDoc.getParameters());
+		BaanSqlQueryLayoutSpec in = new BaanSqlQueryLayoutSpec("In", false);
+		in.setSubLayouts(new BaanSqlQuerySubLayoutSpec[] {
+				new BaanSqlQuerySubLayoutSpec(new BaanSqlQueryLayoutSpec("Parameter", false), false, parametersOfDoc, true, true) });
+		SELECTIONS.layoutDef.setSubLayouts(new BaanSqlQuerySubLayoutSpec[] { new BaanSqlQuerySubLayoutSpec(in, false, inOfDoc, true, true) });
 		BaanDllCallParameterSpec[] parameters = {
 				new BaanDllCallParameterSpec(false, "inout", "ErrorCode", "string", "2"),
 				new BaanDllCallParameterSpec(true, "in", "TextStruct", "TextStruct", null),
@@ -62,6 +75,14 @@ public class TestManager extends BusinessObjectManager {
 
 	public TextStruct textById(int id) throws BoiException, BoiApplicationException {
 		return (TextStruct) baanSqlQueryBusinessObject(TEXT_BY_ID, new String[] { Integer.toString(id) });
+	}
+
+	public Iterator selections() throws BoiException {
+		return baanSqlQueryIterator(SELECTIONS, new String[0]);
+	}
+
+	public Iterator brokenTexts() throws BoiException {
+		return baanSqlQueryIterator(BROKEN, new String[] { "1" });
 	}
 
 	public Iterator textsByLang(String lang) throws BoiException {
