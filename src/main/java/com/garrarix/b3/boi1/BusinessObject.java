@@ -11,6 +11,7 @@ import com.garrarix.b3.boi1.metadata.IPrimalObjectMetadata;
 import com.garrarix.b3impl.boi1.metadata.MetadataFactory;
 import com.infor.erpln.util.XmlUtil;
 
+import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -25,6 +26,13 @@ import java.util.Hashtable;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.Vector;
+
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -478,6 +486,19 @@ public class BusinessObject {
         }
     }
 
+    /** The text of a node, without an XML declaration. */
+    static String XMLNode2String(Node p_node) {
+        try {
+            Transformer transformer = TransformerFactory.newInstance().newTransformer();
+            transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+            StringWriter text = new StringWriter();
+            transformer.transform(new DOMSource(p_node), new StreamResult(text));
+            return text.toString();
+        } catch (TransformerException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /**
      * Converts a string, which is presumed to be in the format yyyy-MM-dd'T'HH:mm:ss, to a date.
      *
@@ -919,6 +940,7 @@ public class BusinessObject {
 		}//PrimalVal(byte[] p_value)
 
 		private PrimalVal(Node p_value) {
+			setXMLNode(p_value);
 			m_type = PT_XML_NODE;
 		}//PrimalVal(Node p_value)
 
@@ -1052,8 +1074,11 @@ public class BusinessObject {
 		public void setBinBase64(byte[] p_value) {
 			m_binBase64Val = p_value;
 		}
+		/**
+		 * The node is kept as its text, as dcdStringToPrimalVal keeps it; a null node keeps null.
+		 */
 		public void setXMLNode(Node p_value) {
-			m_stringVal = null;
+			m_stringVal = p_value == null ? null : XMLNode2String(p_value);
 		}
 		public void setChar(char p_value) {
 			m_charVal = p_value;

@@ -9,17 +9,10 @@ import com.garrarix.b3.boi1.metadata.IPrimalObjectMetadata;
 import com.garrarix.b3impl.boi1.metadata.MetadataFactory;
 import com.infor.erpln.util.XmlUtil;
 
-import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Date;
 
 import javax.resource.cci.Connection;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerException;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.owasp.esapi.ESAPI;
 import org.owasp.esapi.Logger;
@@ -822,15 +815,7 @@ public abstract class BusinessObjectManager {
    }
 
    protected String XMLNode2String(Node p__node)  {
-      try {
-         Transformer transformer = TransformerFactory.newInstance().newTransformer();
-         transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-         StringWriter text = new StringWriter();
-         transformer.transform(new DOMSource(p__node), new StreamResult(text));
-         return text.toString();
-      } catch (TransformerException e) {
-         throw new IllegalArgumentException(e);
-      }
+      return BusinessObject.XMLNode2String(p__node);
    }
 
    protected String ByteArray2String(byte[] p__bin)  {

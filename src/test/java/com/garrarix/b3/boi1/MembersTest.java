@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 class MembersTest {
 
 	@Test
-	void singlePrimalMembers() {
+	void singlePrimalMembers() throws Exception {
 		NetListParameter parameter = new NetListParameter();
 		assertFalse(parameter.hasFieldName());
 		assertEquals("", parameter.getFieldName());
@@ -47,6 +47,11 @@ class MembersTest {
 		period.setTo(date);
 		assertEquals(date, period.getTo());
 		assertFalse(period.hasFrom());
+
+		BusinessObject.PrimalVal node = BusinessObject.PrimalVal.getInstance(parse("<a>x</a>"), BusinessObject.IPrimalTypeConstants.PT_XML_NODE);
+		assertEquals("<a>x</a>", xml(node.getXMLNode()));
+		node.setXMLNode(parse("<b/>"));
+		assertEquals("<b/>", BusinessObject.primalValToDcdString(node, BusinessObject.IPrimalTypeConstants.PT_XML_NODE));
 	}
 
 	@Test

@@ -40,14 +40,19 @@ class IteratorMetadata extends AbstractObjectMetadata implements IIteratorMetada
 	}
 
 	/**
-	 * Produces "com.garrarix.b3.boi1.Iterator:" followed by the element's "TypeName<xmlDataType>".
-	 * This forces the element lookup.
+	 * Produces "com.garrarix.b3.boi1.Iterator:" followed by the element's "TypeName<xmlDataType>",
+	 * or "***ERROR***" when the lookup gives null. This forces the element lookup.
 	 */
 	static void appendTypeString(StringBuffer p_buffer, IIteratorMetadata p_type)
 	{
 		p_buffer.append(ITERATOR_JAVATYPE);
 		p_buffer.append(':');
-		BusinessObjectMetadata.appendTypeString(p_buffer, p_type.getBusinessObjectType());
+		IBusinessObjectMetadata boMd = p_type.getBusinessObjectType();
+		if (boMd != null) {
+			BusinessObjectMetadata.appendTypeString(p_buffer, boMd);
+		} else {
+			p_buffer.append("***ERROR***");
+		}
 	}
 
 	public String toString()
