@@ -8,14 +8,6 @@ import com.garrarix.erp.error.BaanErrorStructure;
 import com.garrarix.erp.text.TextStruct;
 import com.infor.erpln.util.XmlUtil;
 
-import java.io.StringWriter;
-
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
-
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -23,11 +15,7 @@ import org.w3c.dom.Node;
 class XmlContentTest {
 
 	static String xml(Node node) throws Exception {
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-		StringWriter text = new StringWriter();
-		transformer.transform(new DOMSource(node), new StreamResult(text));
-		return text.toString();
+		return BusinessObject.XMLNode2String(node);
 	}
 
 	static Element parse(String xml) {
