@@ -158,8 +158,7 @@ public class BusinessObject {
 	 */
 	public static String getInternalXMLNameFromClass(String p_currentObjectName) {
 		// Returns null for a class not registered through putBusinessObjectInfo.
-		String retVal = INTERNAL_NAME_XML_MAP.get(p_currentObjectName);
-		return retVal;
+		return INTERNAL_NAME_XML_MAP.get(p_currentObjectName);
 	}
 	
     /**
@@ -309,13 +308,10 @@ public class BusinessObject {
 	 * missing method, is rethrown as a RuntimeException.
 	 */
 	private IBusinessObjectMetadata getMetaData() {
-		String className = getClass().getName();
 		try {
-			Class<?> clazz = Class.forName(className);
+			Class<?> clazz = Class.forName(getClass().getName());
 			Method retrieveMetadataMethod = clazz.getMethod("retrieveMetadata");
-			Object invoke = retrieveMetadataMethod.invoke(null);
-			IBusinessObjectMetadata boMetadata = (IBusinessObjectMetadata) invoke;
-			return boMetadata;
+			return (IBusinessObjectMetadata) retrieveMetadataMethod.invoke(null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -729,7 +725,7 @@ public class BusinessObject {
 		private static final PrimalVal PDEFAULTVAL_LONG = PrimalVal.getInstance((long)0);
 		private static final PrimalVal PDEFAULTVAL_FLOAT = PrimalVal.getInstance((float)0);
 		private static final PrimalVal PDEFAULTVAL_DOUBLE = PrimalVal.getInstance(0d);
-		private static final PrimalVal PDEFAULTVAL_STRING = PrimalVal.getInstance(new String().intern());
+		private static final PrimalVal PDEFAULTVAL_STRING = PrimalVal.getInstance("");
 		private static final PrimalVal PDEFAULTVAL_BIGINTEGER = PrimalVal.getInstance(BigInteger.valueOf(0));
 		private static final PrimalVal PDEFAULTVAL_BIGDECIMAL = PrimalVal.getInstance(BigDecimal.valueOf(0));
 		private static final PrimalVal PDEFAULTVAL_DATE = PrimalVal.getInstance(DEFAULT_DATE);
@@ -1068,7 +1064,7 @@ public class BusinessObject {
 		public void setBigDecimal(BigDecimal p_value) {
 			m_bigDecimalVal = p_value;
 		}
-		public void setDouble(Date p_value) {
+		public void setDate(Date p_value) {
 			m_dateVal = p_value;
 		}
 		public void setBinBase64(byte[] p_value) {
@@ -1363,7 +1359,7 @@ public class BusinessObject {
 			else {
 				return new AssociatedBoMemberAccessor(p_targetClass,
 						p_memberTypeName,
-						p_cardinalityMin == 0 ? true : false,
+						p_cardinalityMin == 0,
 								p_memberIndex
 				);
 			}
@@ -1381,7 +1377,7 @@ public class BusinessObject {
 			else {
 				return new BoMemberAccessor(p_targetClass,
 						p_memberTypeName,
-						p_cardinalityMin == 0 ? true : false,
+						p_cardinalityMin == 0,
 								p_memberIndex
 				);
 			}
