@@ -85,7 +85,7 @@ public abstract class BusinessObjectManager {
    }
 
    protected void addBaanSqlQuery(BaanSqlQuerySpec p_querySpec, String[] p_parameterValues) throws IllegalStateException {
-      throw new RuntimeException("Functionality not implemented in this BOI JCA Bridge");
+      throw new RuntimeException(FUNCTIONALITY_NOT_IMPLEMENTED);
    }
 
    protected BusinessObject baanDllCallBusinessObject(BaanDllCallSpec p_bdcSpec, String[] p_parameterValues, BusinessObject[] p_businessObjectParameterValues) throws BoiException, BoiApplicationException {
@@ -128,14 +128,14 @@ public abstract class BusinessObjectManager {
     * Not supported in this bridge.
     */
    public void add(BusinessObject p_object) {
-      throw new RuntimeException("Functionality not implemented in this BOI JCA Bridge");
+      throw new RuntimeException(FUNCTIONALITY_NOT_IMPLEMENTED);
    }
 
    /**
     * Not supported in this bridge.
     */
    public void introduce(BusinessObject p_object) {
-      throw new RuntimeException("Functionality not implemented in this BOI JCA Bridge");
+      throw new RuntimeException(FUNCTIONALITY_NOT_IMPLEMENTED);
    }
 
    /**
@@ -149,14 +149,14 @@ public abstract class BusinessObjectManager {
     * Not supported in this bridge.
     */
    public void release(BusinessObject p_businessObject) {
-      throw new RuntimeException("Functionality not implemented in this BOI JCA Bridge");
+      throw new RuntimeException(FUNCTIONALITY_NOT_IMPLEMENTED);
    }
 
    /**
     * Not supported in this bridge.
     */
    public void remove(BusinessObject p_businessObject) {
-      throw new RuntimeException("Functionality not implemented in this BOI JCA Bridge");
+      throw new RuntimeException(FUNCTIONALITY_NOT_IMPLEMENTED);
    }
 
 /* BDC */
@@ -597,18 +597,18 @@ public abstract class BusinessObjectManager {
 
             // This reads the sub-query's private field directly, which nested classes of the same
             // outer class are allowed to do.
-            BaanSqlQueryParameterSpec[] m_parameters = subLayouts[i].querySpec.m_parameters;
+            BaanSqlQueryParameterSpec[] parameterSpecs = subLayouts[i].querySpec.m_parameters;
 
             // A sub-query without parameters gets no parameters element at all.
-            if (m_parameters != null && m_parameters.length > 0) {
+            if (parameterSpecs != null && parameterSpecs.length > 0) {
                Element parameters = doc.createElement("parameters");
-               for (int j = 0; j < m_parameters.length; j++) {
-                  Element parameter = doc.createElement(m_parameters[j].typeName);
-                  String ddValue = m_parameters[j].relatedColumn;
+               for (int j = 0; j < parameterSpecs.length; j++) {
+                  Element parameter = doc.createElement(parameterSpecs[j].typeName);
+                  String ddValue = parameterSpecs[j].relatedColumn;
                   if (ddValue != null && ddValue.length() != 0) {
-                     parameter.setAttribute("dd", m_parameters[j].relatedColumn);
+                     parameter.setAttribute("dd", parameterSpecs[j].relatedColumn);
                   }
-                  parameter.setAttribute("dt", m_parameters[j].dcdType);
+                  parameter.setAttribute("dt", parameterSpecs[j].dcdType);
                   parameters.appendChild(parameter);
                }
                newConstructor.appendChild(parameters);
