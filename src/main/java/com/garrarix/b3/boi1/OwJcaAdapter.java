@@ -272,9 +272,9 @@ public class OwJcaAdapter {
 		// Perform the query
 		try {
 			queryByDLLCall.attachConnection(m_jcaconnection);
-			Vector<Element> executeQueryByDLL = queryByDLLCall.executeQueryByDLL();
+			Vector<Element> dataset = queryByDLLCall.executeQueryByDLL();
 			queryByDLLCall.detachConnection();
-			return executeQueryByDLL;
+			return dataset;
 		} catch (Exception ex) {
 			throw new BoiException("Execute QueryByDLL failed", ex);
 		}
@@ -385,7 +385,7 @@ public class OwJcaAdapter {
 		baanDLLCall.setDLL(p_bdcSpec.dllName);
 		baanDLLCall.setFunction(p_bdcSpec.methodName);
 
-		BusinessObjectManager.BaanDllCallParameterSpec[] ProxyParameters = p_bdcSpec.getParameters();
+		BusinessObjectManager.BaanDllCallParameterSpec[] proxyParameters = p_bdcSpec.getParameters();
 
 		// Add additional information to query
 		if (p_bdcSpec.methodReturnTypeName != null) {
@@ -396,7 +396,7 @@ public class OwJcaAdapter {
 			}
 		}
 
-		Parameter[] jcaParameters = convertParameters(ProxyParameters, p_parameterValues,
+		Parameter[] jcaParameters = convertParameters(proxyParameters, p_parameterValues,
 				p_businessObjectParameterValues);
 
 		baanDLLCall.setParameters(jcaParameters);
@@ -412,18 +412,18 @@ public class OwJcaAdapter {
 			// Created from the response document, because DOM appendChild only accepts nodes owned
 			// by the same document.
 			Element rootElement = newDocument.createElement(baanDLLCall.getFunction());
-			int iPreturn = 0;
+			int i = 0;
 			Parameter returnParameter = baanDLLCall.getReturnParameter();
 			// Resulting child order is the return value first, unless it is "void", then every
 			// non-"in" parameter in declaration order.
 			if (!returnParameter.getType().equals("void")) {
 				addXMLParameter(rootElement, returnParameter);
 			}
-			for (iPreturn = 0; iPreturn < parameters.length; iPreturn++) {
-				if (parameters[iPreturn].getScope().equals("in")) {
+			for (i = 0; i < parameters.length; i++) {
+				if (parameters[i].getScope().equals("in")) {
 					continue;
 				}
-				addXMLParameter(rootElement, parameters[iPreturn]);
+				addXMLParameter(rootElement, parameters[i]);
 			}
 
 			try {
@@ -473,40 +473,39 @@ public class OwJcaAdapter {
 	 * at least as many entries as its parameters consume, or an ArrayIndexOutOfBoundsException is
 	 * thrown. The result has the same length and order as the specs.
 	 */
-	private Parameter[] convertParameters(BusinessObjectManager.ParameterSpec[] ProxyParameters,
+	private Parameter[] convertParameters(BusinessObjectManager.ParameterSpec[] proxyParameters,
 			String[] p_parameterValues, BusinessObject[] p_businessObjectParameterValues) {
-		Parameter[] jcaParameters = new Parameter[ProxyParameters.length];
+		Parameter[] jcaParameters = new Parameter[proxyParameters.length];
 		int iInPrimal = 0;
 		int iInElement = 0;
-		for (int iP = 0; iP < ProxyParameters.length; iP++) {
-			Parameter newParameter = new Parameter(ProxyParameters[iP].typeName, ProxyParameters[iP].scope);
-			if (ProxyParameters[iP].isElement) {
+		for (int iP = 0; iP < proxyParameters.length; iP++) {
+			Parameter newParameter = new Parameter(proxyParameters[iP].typeName, proxyParameters[iP].scope);
+			if (proxyParameters[iP].isElement) {
 				newParameter.setIsBusinessElement();
 			} else {
 				// Non-element parameters have their type replaced by the converted dcdType;
 				// element parameters keep typeName.
-				newParameter.setType(convertType(ProxyParameters[iP].dcdType));
+				newParameter.setType(convertType(proxyParameters[iP].dcdType));
 			}
 			// A null or empty length means no string length is set; non-numeric text throws
 			// NumberFormatException.
-			if (ProxyParameters[iP].length != null && ProxyParameters[iP].length.length() != 0) {
-				newParameter.setStringLength(Integer.parseInt(ProxyParameters[iP].length));
+			if (proxyParameters[iP].length != null && proxyParameters[iP].length.length() != 0) {
+				newParameter.setStringLength(Integer.parseInt(proxyParameters[iP].length));
 			}
 			// Only the scope "out" skips a value; "inout" and "in" both consume one.
-			if (ProxyParameters[iP].scope.equals("out")) {
+			if (proxyParameters[iP].scope.equals("out")) {
 				// When the parameter is an out parameter a value
 				// need not be set.
 			} else {
 				// Find the relevant value for this parameter
 				// and use it to set the parameter value.
-				if (ProxyParameters[iP].isElement) {
-					Element e = p_businessObjectParameterValues[iInElement].getInternalXMLContent();
-					newParameter.setValue(e);
+				if (proxyParameters[iP].isElement) {
+					newParameter.setValue(p_businessObjectParameterValues[iInElement].getInternalXMLContent());
 					iInElement++;
 				} else {
 					// "string" values go through setValue and all other types through changeValue;
 					// the compared dcdType is the unconverted spec type.
-					if (ProxyParameters[iP].dcdType.equals("string")) {
+					if (proxyParameters[iP].dcdType.equals("string")) {
 						newParameter.setValue(p_parameterValues[iInPrimal]);
 					} else {
 						newParameter.changeValue(p_parameterValues[iInPrimal]);

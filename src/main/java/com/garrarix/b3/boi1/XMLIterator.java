@@ -91,8 +91,7 @@ public class XMLIterator implements Iterator {
 		}
 
 		try {
-			Object newInstance = m_constructor.newInstance();
-			BusinessObject businessObject = (BusinessObject) newInstance;
+			BusinessObject businessObject = (BusinessObject) m_constructor.newInstance();
 			businessObject.setInternalXMLContent(m_dataset.get(m_location));
 			// The position advances only after the content is set, so a failed construction leaves
 			// it unchanged.
