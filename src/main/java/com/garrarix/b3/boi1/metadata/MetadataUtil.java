@@ -69,8 +69,7 @@ public final class MetadataUtil {
             }
 
             // A null returned by retrieveMetadata is passed on to the caller as null.
-            Object retVal = metadataMethod.invoke( null, NO_PARAMETERS );
-            return (IBusinessObjectMetadata) retVal;
+            return (IBusinessObjectMetadata) metadataMethod.invoke( null, NO_PARAMETERS );
 
         } catch ( ClassNotFoundException ex_cnf ) {
             // Only the message is carried over; the ClassNotFoundException is not attached as the
@@ -124,8 +123,7 @@ public final class MetadataUtil {
                                             + " should be public, static and return an instance of IManagerMetadata");
             }
 
-            Object retVal = metadataMethod.invoke( null, NO_PARAMETERS );
-            return (IManagerMetadata) retVal;
+            return (IManagerMetadata) metadataMethod.invoke( null, NO_PARAMETERS );
 
         } catch ( ClassNotFoundException ex_cnf ) {
             throw new RuntimeException( ex_cnf.getMessage() );

@@ -71,11 +71,9 @@ public abstract class AbstractObjectMetadata implements IObjectMetadata
 		 */
 		public IBusinessObjectMetadata getBusinessObjectMetadata() {
 			try {
-				Class BOclazz = Class.forName(this.getTypeName());
-				Method BOMeta = BOclazz.getMethod("retrieveMetadata");
-				Object invokeBO = BOMeta.invoke(null);
-				IBusinessObjectMetadata retrieveBOMetadata = (IBusinessObjectMetadata) invokeBO;
-				return retrieveBOMetadata;
+				Class<?> boClass = Class.forName(this.getTypeName());
+				Method metadataMethod = boClass.getMethod("retrieveMetadata");
+				return (IBusinessObjectMetadata) metadataMethod.invoke(null);
 			} catch (Exception e) {
 			}
 			return null;

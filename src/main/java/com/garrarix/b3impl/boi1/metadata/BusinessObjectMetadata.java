@@ -11,7 +11,7 @@ import com.garrarix.b3.boi1.metadata.IMethodMetadata;
  */
 public class BusinessObjectMetadata extends AbstractObjectMetadata implements IBusinessObjectMetadata
 {
-    private static final String EMPTY_STRING = new String().intern();
+    private static final String EMPTY_STRING = "";
     private Class m_businessObjectClass;
     private final IMethodMetadata[] m_methods;
     private final IMemberMetadata[] m_members;

@@ -12,7 +12,7 @@ import com.garrarix.b3.boi1.metadata.MetadataUtil;
  */
 class ManagerMetadata implements IManagerMetadata
 	{
-		private static final String EMPTY_STRING = new String().intern();
+		private static final String EMPTY_STRING = "";
 		private static final String[] EMPTYDESCRIPTION = new String[0];
 		private final String m_typeName;
 		private final IManagerMethodMetadata[] m_methods;

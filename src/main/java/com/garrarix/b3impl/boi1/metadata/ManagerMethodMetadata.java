@@ -1,5 +1,6 @@
 package com.garrarix.b3impl.boi1.metadata;
 
+import com.garrarix.b3.boi1.BusinessObjectManager;
 import com.garrarix.b3.boi1.metadata.IManagerMethodMetadata;
 import com.garrarix.b3.boi1.metadata.IMethodImplementationAdapter;
 import com.garrarix.b3.boi1.metadata.IParameterMetadata;
@@ -17,15 +18,15 @@ public class ManagerMethodMetadata extends MethodMetadata implements IManagerMet
         super(p_name, p_parameters, p_returnType, p_implementation, p_description);
         
         // the programming model follows from the adapter class
-        String impClassName = new String(p_implementation.getClass().getName());
+        String impClassName = p_implementation.getClass().getName();
 
         // The match is on the exact runtime class name. Subclasses of these nested adapters, and
         // any other adapter, are rejected with IllegalArgumentException.
-        if (impClassName.equals("com.garrarix.b3.boi1.BusinessObjectManager$BsqMethodAdapter"))
+        if (impClassName.equals(BusinessObjectManager.BSQ_METHOD_ADAPTER_CLASS_NAME))
             m_model = ProgrammingModel.BAAN_SQL;
-        else if (impClassName.equals("com.garrarix.b3.boi1.BusinessObjectManager$BdcMethodAdapter"))
+        else if (impClassName.equals(BusinessObjectManager.BDC_METHOD_ADAPTER_CLASS_NAME))
             m_model = ProgrammingModel.BAAN_DLL;
-        else if (impClassName.equals("com.garrarix.b3.boi1.BusinessObjectManager$QbdMethodAdapter"))
+        else if (impClassName.equals(BusinessObjectManager.QBD_METHOD_ADAPTER_CLASS_NAME))
             m_model = ProgrammingModel.QUERY_BY_DLL;
         else
             throw new IllegalArgumentException("p_implementation is an instance of invalid class");

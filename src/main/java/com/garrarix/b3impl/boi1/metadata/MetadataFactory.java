@@ -1,5 +1,7 @@
 package com.garrarix.b3impl.boi1.metadata;
 
+import com.garrarix.b3.boi1.BusinessObject;
+import com.garrarix.b3.boi1.BusinessObjectManager;
 import com.garrarix.b3.boi1.metadata.IBusinessObjectMetadata;
 import com.garrarix.b3.boi1.metadata.IBusinessObjectMethodMetadata;
 import com.garrarix.b3.boi1.metadata.IIteratorMetadata;
@@ -71,8 +73,7 @@ public class MetadataFactory implements IMetadataFactory
 	// BusinessObjectMetadata takes. System.arraycopy checks each element as it stores it. Any
 	// entry that does not implement IBusinessObjectMethodMetadata makes the copy throw
 	// ArrayStoreException. Null entries pass through the copy unchanged.
-	IBusinessObjectMethodMetadata[] boMethods;
-	boMethods = new IBusinessObjectMethodMetadata[p_methods.length];
+	IBusinessObjectMethodMetadata[] boMethods = new IBusinessObjectMethodMetadata[p_methods.length];
 	System.arraycopy(p_methods, 0, boMethods, 0, p_methods.length);
 
 	// The result gets boMethods, its own array, so later changes to the caller's p_methods array
@@ -106,8 +107,7 @@ public class MetadataFactory implements IMetadataFactory
     {
 	// This is the same narrowing copy as in the six-argument overload. Entries must implement
 	// IBusinessObjectMethodMetadata or arraycopy throws ArrayStoreException.
-	IBusinessObjectMethodMetadata[] boMethods;
-	boMethods = new IBusinessObjectMethodMetadata[p_methods.length];
+	IBusinessObjectMethodMetadata[] boMethods = new IBusinessObjectMethodMetadata[p_methods.length];
 	System.arraycopy(p_methods, 0, boMethods, 0, p_methods.length);
 
 	// The read-only status is fixed to false here.
@@ -152,8 +152,7 @@ public class MetadataFactory implements IMetadataFactory
 	// This is a narrowing copy into the element type that ManagerMetadata takes. An entry that
 	// does not implement IManagerMethodMetadata makes arraycopy throw ArrayStoreException. Null
 	// entries are copied as they are.
-	IManagerMethodMetadata[] managerMethods;
-	managerMethods = new IManagerMethodMetadata[p_methods.length];
+	IManagerMethodMetadata[] managerMethods = new IManagerMethodMetadata[p_methods.length];
 	System.arraycopy(p_methods, 0, managerMethods, 0, p_methods.length);
 
 	// ManagerMetadata receives its own copy of the method array, while the managed type names
@@ -296,17 +295,17 @@ public class MetadataFactory implements IMetadataFactory
 	// The metadata kind is chosen by comparing the exact runtime class name, not by instanceof. A
 	// subclass of one of the listed adapters has a different name and is rejected below. The
 	// listed adapters are nested classes, hence the '$' separator in each name.
-	String impClassName = new String(p_implementation.getClass().getName());
+	String impClassName = p_implementation.getClass().getName();
 	
 	// The adapter for Business Object instance methods yields business object method metadata.
-	if (impClassName.equals("com.garrarix.b3.boi1.BusinessObject$BoMethodAdapter"))
+	if (impClassName.equals(BusinessObject.BO_METHOD_ADAPTER_CLASS_NAME))
 	{
             return new BusinessObjectMethodMetadata(
             	    p_name, p_parameters, p_returnType, p_implementation, p_description);
 	}
-	else if (impClassName.equals("com.garrarix.b3.boi1.BusinessObjectManager$BsqMethodAdapter") ||
-		 impClassName.equals("com.garrarix.b3.boi1.BusinessObjectManager$BdcMethodAdapter") ||
-		 impClassName.equals("com.garrarix.b3.boi1.BusinessObjectManager$QbdMethodAdapter"))
+	else if (impClassName.equals(BusinessObjectManager.BSQ_METHOD_ADAPTER_CLASS_NAME) ||
+		 impClassName.equals(BusinessObjectManager.BDC_METHOD_ADAPTER_CLASS_NAME) ||
+		 impClassName.equals(BusinessObjectManager.QBD_METHOD_ADAPTER_CLASS_NAME))
 	{
 	    // Any of the three manager adapters yields the same manager method metadata kind.
 	    return new ManagerMethodMetadata(
