@@ -121,7 +121,7 @@ public class NetListIn extends BusinessObject
 				new String[] {"Unsigned, 2 byte integer"});
 			returnType = factory.createParameterMetadata(
 				IParameterMetadata.SCOPE_OUT, "size", prType, null);
-			method = createBoMethodAdapter(NetListIn.class, 15,
+			method = createBoMethodAdapter(NetListIn.class, BO_MNR_SIZEVECTORELEMENTS,
 				new int[] {m_NetListParameter}, null, null);
 			methods[0] = factory.createMethodMetadata("sizeNetListParameter",
 				params, returnType, method, null);
@@ -135,7 +135,7 @@ public class NetListIn extends BusinessObject
 			returnType = factory.createParameterMetadata(
 				IParameterMetadata.SCOPE_OUT, "NetListParameter",
 				"com.garrarix.boi.netlist.NetListParameter", null);
-			method = createBoMethodAdapter(NetListIn.class, 0,
+			method = createBoMethodAdapter(NetListIn.class, BO_MNR_VECTORELEMENTSAT,
 				new int[] {m_NetListParameter, c_NetListParameter}, null,
 				NetListParameter.class);
 			methods[1] = factory.createMethodMetadata("getNetListParameterAt",
@@ -145,7 +145,7 @@ public class NetListIn extends BusinessObject
 			params[0] = factory.createParameterMetadata(
 				IParameterMetadata.SCOPE_IN, "NetListParameter",
 				"com.garrarix.boi.netlist.NetListParameter", null);
-			method = createBoMethodAdapter(NetListIn.class, 3,
+			method = createBoMethodAdapter(NetListIn.class, BO_MNR_ADDMEMBERBUSINESSELEMENT,
 				new int[] {m_NetListParameter, c_NetListParameter, 0}, null,
 				NetListParameter.class);
 			methods[2] = factory.createMethodMetadata("addNetListParameter",
@@ -160,7 +160,7 @@ public class NetListIn extends BusinessObject
 			params[1] = factory.createParameterMetadata(
 				IParameterMetadata.SCOPE_IN, "i", prType,
 				new String[] {"Array index"});
-			method = createBoMethodAdapter(NetListIn.class, 6,
+			method = createBoMethodAdapter(NetListIn.class, BO_MNR_SETMEMBERBUSINESSELEMENTAT,
 				new int[] {m_NetListParameter, c_NetListParameter, 0}, null,
 				NetListParameter.class);
 			methods[3] = factory.createMethodMetadata(
@@ -175,14 +175,14 @@ public class NetListIn extends BusinessObject
 			params[1] = factory.createParameterMetadata(
 				IParameterMetadata.SCOPE_IN, "i", prType,
 				new String[] {"Array index"});
-			method = createBoMethodAdapter(NetListIn.class, 9,
+			method = createBoMethodAdapter(NetListIn.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTAT,
 				new int[] {m_NetListParameter, c_NetListParameter, 0}, null,
 				NetListParameter.class);
 			methods[4] = factory.createMethodMetadata(
 				"insertNetListParameterAt", params, null, method, null);
 
 			params = new IParameterMetadata[0];
-			method = createBoMethodAdapter(NetListIn.class, 12, new int[]
+			method = createBoMethodAdapter(NetListIn.class, BO_MNR_REMOVEALLMEMBERBUSINESSELEMENT, new int[]
 				{m_NetListParameter, c_NetListParameter}, null, null);
 			methods[5] = factory.createMethodMetadata(
 				"removeAllNetListParameter", params, null, method, null);
@@ -193,7 +193,7 @@ public class NetListIn extends BusinessObject
 			params[0] = factory.createParameterMetadata(
 				IParameterMetadata.SCOPE_IN, "i", prType,
 				new String[] {"Array index"});
-			method = createBoMethodAdapter(NetListIn.class, 13, new int[]
+			method = createBoMethodAdapter(NetListIn.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENTAT, new int[]
 				{m_NetListParameter, c_NetListParameter}, new String[] {
 				"v_NetListParameter"}, null);
 			methods[6] = factory.createMethodMetadata(
@@ -208,7 +208,7 @@ public class NetListIn extends BusinessObject
 				"boolean", "boolean", null);
 			returnType = factory.createParameterMetadata(
 				IParameterMetadata.SCOPE_OUT, "removed", prType, null);
-			method = createBoMethodAdapter(NetListIn.class, 14, new int[]
+			method = createBoMethodAdapter(NetListIn.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENT, new int[]
 				{m_NetListParameter, c_NetListParameter}, new String[] {
 				"v_NetListParameter"}, null);
 			methods[7] = factory.createMethodMetadata(

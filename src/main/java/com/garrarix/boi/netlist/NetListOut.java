@@ -76,10 +76,10 @@ public class NetListOut extends BusinessObject {
 	 * Declared to throw IndexOutOfBoundsException when i does not address a stored element.
 	 */
 	public String getFieldNameWithOldAt(int i) throws IndexOutOfBoundsException {
-		// The code 7 is the same one given to the get, add, set and insert adapters and to both
+		// PT_STRING is the same type given to the get, add, set and insert adapters and to both
 		// member accessors in retrieveMetadata. Change it in every place, or the published
 		// metadata will disagree with what this getter reads.
-		return (vectorElementsAtPrimal(v_FieldNameWithOld, i, 7).getString());
+		return (vectorElementsAtPrimal(v_FieldNameWithOld, i, PrimalVal.PT_STRING).getString());
 	}
 
 	public void addFieldNameWithOld(String p_FieldNameWithOld) {
@@ -109,7 +109,7 @@ public class NetListOut extends BusinessObject {
 	}
 
 	public String getFieldNameWithoutOldAt(int i) throws IndexOutOfBoundsException {
-		return (vectorElementsAtPrimal(v_FieldNameWithoutOld, i, 7).getString());
+		return (vectorElementsAtPrimal(v_FieldNameWithoutOld, i, PrimalVal.PT_STRING).getString());
 	}
 
 	public void addFieldNameWithoutOld(String p_FieldNameWithoutOld) {
@@ -163,10 +163,9 @@ public class NetListOut extends BusinessObject {
 
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "size", tmpObjectMetadata, null);
-			// The second argument selects the operation and is the same for both fields: 15 size,
-			// 2 get, 5 add, 8 set, 11 insert, 12 removeAll, 13 removeAt. The int array holds the
-			// indexes that this operation is given.
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 15, new int[]{m_FieldNameWithOld}, null, null);
+			// The second argument selects the operation and is the same for both fields. The int
+			// array holds the indexes that this operation is given.
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SIZEVECTORELEMENTS, new int[]{m_FieldNameWithOld}, null, null);
 			methodMetadata[0] = factory.createMethodMetadata("sizeFieldNameWithOld", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[1];
@@ -175,13 +174,13 @@ public class NetListOut extends BusinessObject {
 
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "FieldNameWithOld", tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 2, new int[]{m_FieldNameWithOld, 7}, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_VECTORELEMENTSATPRIMAL, new int[]{m_FieldNameWithOld, PrimalVal.PT_STRING}, null, null);
 			methodMetadata[1] = factory.createMethodMetadata("getFieldNameWithOldAt", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithOld", tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 5, new int[]{m_FieldNameWithOld, m_FieldNameWithOld, 7}, new String[]{"FieldNameWithOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_ADDMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_FieldNameWithOld, m_FieldNameWithOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithOld"}, null);
 			// Mutators pass null as the return type because the matching Java methods return
 			// nothing.
 			methodMetadata[2] = factory.createMethodMetadata("addFieldNameWithOld", tmpParamMetadata, null, tmpMethodAdapter, null);
@@ -191,7 +190,7 @@ public class NetListOut extends BusinessObject {
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithOld", tmpObjectMetadata, null);
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[]{"Array index"});
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 8, new int[]{m_FieldNameWithOld, m_FieldNameWithOld, 7}, new String[]{"FieldNameWithOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SETMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithOld, m_FieldNameWithOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithOld"}, null);
 			methodMetadata[3] = factory.createMethodMetadata("setFieldNameWithOldAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[2];
@@ -199,23 +198,23 @@ public class NetListOut extends BusinessObject {
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithOld", tmpObjectMetadata, null);
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[]{"Array index"});
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 11, new int[]{m_FieldNameWithOld, m_FieldNameWithOld, 7}, new String[]{"FieldNameWithOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithOld, m_FieldNameWithOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithOld"}, null);
 			methodMetadata[4] = factory.createMethodMetadata("insertFieldNameWithOldAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[0];
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 12, new int[]{m_FieldNameWithOld, v_FieldNameWithOld}, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_REMOVEALLMEMBERBUSINESSELEMENT, new int[]{m_FieldNameWithOld, v_FieldNameWithOld}, null, null);
 			methodMetadata[5] = factory.createMethodMetadata("removeAllFieldNameWithOld", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[]{"Array index"});
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 13, new int[]{m_FieldNameWithOld, v_FieldNameWithOld}, new String[]{"v_FieldNameWithOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENTAT, new int[]{m_FieldNameWithOld, v_FieldNameWithOld}, new String[]{"v_FieldNameWithOld"}, null);
 			methodMetadata[6] = factory.createMethodMetadata("removeFieldNameWithOldAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "size", tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 15, new int[]{m_FieldNameWithoutOld}, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SIZEVECTORELEMENTS, new int[]{m_FieldNameWithoutOld}, null, null);
 			methodMetadata[7] = factory.createMethodMetadata("sizeFieldNameWithoutOld", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[1];
@@ -224,13 +223,13 @@ public class NetListOut extends BusinessObject {
 
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "FieldNameWithoutOld", tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 2, new int[]{m_FieldNameWithoutOld, 7}, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_VECTORELEMENTSATPRIMAL, new int[]{m_FieldNameWithoutOld, PrimalVal.PT_STRING}, null, null);
 			methodMetadata[8] = factory.createMethodMetadata("getFieldNameWithoutOldAt", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithoutOld", tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 5, new int[]{m_FieldNameWithoutOld, m_FieldNameWithoutOld, 7}, new String[]{"FieldNameWithoutOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_ADDMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_FieldNameWithoutOld, m_FieldNameWithoutOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithoutOld"}, null);
 			methodMetadata[9] = factory.createMethodMetadata("addFieldNameWithoutOld", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[2];
@@ -238,7 +237,7 @@ public class NetListOut extends BusinessObject {
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithoutOld", tmpObjectMetadata, null);
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[]{"Array index"});
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 8, new int[]{m_FieldNameWithoutOld, m_FieldNameWithoutOld, 7}, new String[]{"FieldNameWithoutOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SETMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithoutOld, m_FieldNameWithoutOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithoutOld"}, null);
 			methodMetadata[10] = factory.createMethodMetadata("setFieldNameWithoutOldAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[2];
@@ -246,28 +245,28 @@ public class NetListOut extends BusinessObject {
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithoutOld", tmpObjectMetadata, null);
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[]{"Array index"});
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 11, new int[]{m_FieldNameWithoutOld, m_FieldNameWithoutOld, 7}, new String[]{"FieldNameWithoutOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithoutOld, m_FieldNameWithoutOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithoutOld"}, null);
 			methodMetadata[11] = factory.createMethodMetadata("insertFieldNameWithoutOldAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[0];
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 12, new int[]{m_FieldNameWithoutOld, v_FieldNameWithoutOld}, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_REMOVEALLMEMBERBUSINESSELEMENT, new int[]{m_FieldNameWithoutOld, v_FieldNameWithoutOld}, null, null);
 			methodMetadata[12] = factory.createMethodMetadata("removeAllFieldNameWithoutOld", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[]{"Array index"});
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, 13, new int[]{m_FieldNameWithoutOld, v_FieldNameWithoutOld}, new String[]{"v_FieldNameWithoutOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENTAT, new int[]{m_FieldNameWithoutOld, v_FieldNameWithoutOld}, new String[]{"v_FieldNameWithoutOld"}, null);
 			methodMetadata[13] = factory.createMethodMetadata("removeFieldNameWithoutOldAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
 			// The two zeros sit where the FieldNameWithoutOld accessor passes
 			// v_FieldNameWithoutOld twice. They equal v_FieldNameWithOld only while that constant
 			// is 0.
-			tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListOut.class, tmpPrimalObjectMetadata, 7, 0, -1, 0, 0, "FieldNameWithOld");
+			tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListOut.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 0, -1, 0, 0, "FieldNameWithOld");
 			memberMetadata[0] = factory.createPrimalMemberMetadata("FieldNameWithOld", tmpPrimalObjectMetadata, 0, -1, tmpPrimalMemberAccessor, null, false, false);
 
 			tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
-			tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListOut.class, tmpPrimalObjectMetadata, 7, 0, -1, v_FieldNameWithoutOld, v_FieldNameWithoutOld, "FieldNameWithoutOld");
+			tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListOut.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 0, -1, v_FieldNameWithoutOld, v_FieldNameWithoutOld, "FieldNameWithoutOld");
 			memberMetadata[1] = factory.createPrimalMemberMetadata("FieldNameWithoutOld", tmpPrimalObjectMetadata, 0, -1, tmpPrimalMemberAccessor, null, false, false);
 			// Assigned last, so s_metadata stays null until every method and member entry is
 			// built. If the factory throws part way, it stays null and the next call starts over.

@@ -17,7 +17,7 @@ import java.util.Hashtable;
 
 /**
  * Business object for a "Parameter" element with three string members, FieldName, From and To.
- * Each member has a get, a has and a set method. A member's index, its tag name and the 7 passed
+ * Each member has a get, a has and a set method. A member's index, its tag name and the PT_STRING passed
  * with it must agree across the instance methods, the tag table and the metadata built below.
  */
 public class NetListParameter extends BusinessObject {
@@ -26,9 +26,9 @@ public class NetListParameter extends BusinessObject {
   }
 
   public String getFieldName() {
-    // Uses the same 7 that retrieveMetadata gives this getter's adapter and the FieldName
+    // Uses the same PT_STRING that retrieveMetadata gives this getter's adapter and the FieldName
     // accessor.
-    return getMemberElementPrimal(m_FieldName,7).getString();
+    return getMemberElementPrimal(m_FieldName,PrimalVal.PT_STRING).getString();
   }
 
   public boolean hasFieldName() {
@@ -42,7 +42,7 @@ public class NetListParameter extends BusinessObject {
   }
   
   public String getFrom() {
-    return getMemberElementPrimal(m_From,7).getString();
+    return getMemberElementPrimal(m_From,PrimalVal.PT_STRING).getString();
   }
 
   public boolean hasFrom() {
@@ -54,7 +54,7 @@ public class NetListParameter extends BusinessObject {
   }
   
   public String getTo() {
-    return getMemberElementPrimal(m_To,7).getString();
+    return getMemberElementPrimal(m_To,PrimalVal.PT_STRING).getString();
   }
 
   public boolean hasTo() {
@@ -141,15 +141,15 @@ public class NetListParameter extends BusinessObject {
       tmpParamMetadata = new IParameterMetadata[0];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("java.lang.String", "string", null);
       tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "FieldName", tmpObjectMetadata, null);
-      // Getters and setters pass the member index with 7, while has-tests pass the index alone,
+      // Getters and setters pass the member index with PT_STRING, while has-tests pass the index alone,
       // matching the instance methods above.
-      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, 18, new int[]{m_FieldName,7}, null, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_FieldName,PrimalVal.PT_STRING}, null, null);
       methodMetadata[0] = factory.createMethodMetadata("getFieldName", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[0];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("boolean", "boolean", null);
       tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasFieldName", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, 19, new int[]{m_FieldName}, null, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, BO_MNR_HASMETHOD, new int[]{m_FieldName}, null, null);
       methodMetadata[1] = factory.createMethodMetadata("hasFieldName", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[1];
@@ -157,59 +157,59 @@ public class NetListParameter extends BusinessObject {
       tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldName", tmpObjectMetadata, null);
       // The setter adapter also gets the element name, which must equal the name setFieldName
       // passes.
-      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, 22, new int[]{m_FieldName, 7}, new String[] {"FieldName"}, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_FieldName, PrimalVal.PT_STRING}, new String[] {"FieldName"}, null);
       // Setters return nothing, so their return metadata is null.
       methodMetadata[2] = factory.createMethodMetadata("setFieldName", tmpParamMetadata, null, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[0];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("java.lang.String", "string", null);
       tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "From", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, 18, new int[]{m_From,7}, null, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_From,PrimalVal.PT_STRING}, null, null);
       methodMetadata[3] = factory.createMethodMetadata("getFrom", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[0];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("boolean", "boolean", null);
       tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasFrom", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, 19, new int[]{m_From}, null, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, BO_MNR_HASMETHOD, new int[]{m_From}, null, null);
       methodMetadata[4] = factory.createMethodMetadata("hasFrom", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[1];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("java.lang.String", "string",null);
       tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "From", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, 22, new int[]{m_From, 7}, new String[] {"From"}, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_From, PrimalVal.PT_STRING}, new String[] {"From"}, null);
       methodMetadata[5] = factory.createMethodMetadata("setFrom", tmpParamMetadata, null, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[0];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("java.lang.String", "string", null);
       tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "To", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, 18, new int[]{m_To,7}, null, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_To,PrimalVal.PT_STRING}, null, null);
       methodMetadata[6] = factory.createMethodMetadata("getTo", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[0];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("boolean", "boolean", null);
       tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasTo", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, 19, new int[]{m_To}, null, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, BO_MNR_HASMETHOD, new int[]{m_To}, null, null);
       methodMetadata[7] = factory.createMethodMetadata("hasTo", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[1];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("java.lang.String", "string",null);
       tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "To", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, 22, new int[]{m_To, 7}, new String[] {"To"}, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListParameter.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_To, PrimalVal.PT_STRING}, new String[] {"To"}, null);
       methodMetadata[8] = factory.createMethodMetadata("setTo", tmpParamMetadata, null, tmpMethodAdapter, null);
 
       // members
       tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-      // The 7 matches the getters. The same 0 and 1 are passed again to the member metadata on the
+      // PT_STRING matches the getters. The same 0 and 1 are passed again to the member metadata on the
       // next line.
-      tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListParameter.class, tmpPrimalObjectMetadata, 7, 0, 1, m_FieldName, -1, "FieldName");
+      tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListParameter.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 0, 1, m_FieldName, -1, "FieldName");
       memberMetadata[0] = factory.createPrimalMemberMetadata("FieldName", tmpPrimalObjectMetadata, 0, 1,tmpPrimalMemberAccessor, null, false, false);
 
       tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-      tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListParameter.class, tmpPrimalObjectMetadata, 7, 0, 1, m_From, -1, "From");
+      tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListParameter.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 0, 1, m_From, -1, "From");
       memberMetadata[1] = factory.createPrimalMemberMetadata("From", tmpPrimalObjectMetadata, 0, 1,tmpPrimalMemberAccessor, null, false, false);
       
       tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-      tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListParameter.class, tmpPrimalObjectMetadata, 7, 0, 1, m_To, -1, "To");
+      tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListParameter.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 0, 1, m_To, -1, "To");
       memberMetadata[2] = factory.createPrimalMemberMetadata("To", tmpPrimalObjectMetadata, 0, 1,tmpPrimalMemberAccessor, null, false, false);
 
       // Every slot of both arrays must be filled before this call, otherwise an unset slot is

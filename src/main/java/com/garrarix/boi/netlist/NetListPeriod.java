@@ -27,9 +27,9 @@ public class NetListPeriod extends BusinessObject {
   }
 
   public Date getFrom() {
-    // Uses 10 where the string members of NetListParameter use 7. The same 10 goes to the getter
-    // and setter adapters and to the member accessors.
-    return getMemberElementPrimal(m_from,10).getDate();
+    // Uses PT_DATE where the string members of NetListParameter use PT_STRING. The same PT_DATE
+    // goes to the getter and setter adapters and to the member accessors.
+    return getMemberElementPrimal(m_from,PrimalVal.PT_DATE).getDate();
   }
 
   public boolean hasFrom() {
@@ -42,7 +42,7 @@ public class NetListPeriod extends BusinessObject {
   }
 
   public Date getTo() {
-    return getMemberElementPrimal(m_to, 10).getDate();
+    return getMemberElementPrimal(m_to, PrimalVal.PT_DATE).getDate();
   }
 
   public boolean hasTo() {
@@ -118,47 +118,47 @@ public class NetListPeriod extends BusinessObject {
       // here.
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("java.util.Date", "dateTime", null);
       tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "from", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, 18, new int[]{m_from,10}, null, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_from,PrimalVal.PT_DATE}, null, null);
       methodMetadata[0] = factory.createMethodMetadata("getFrom", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[0];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("boolean", "boolean", null);
       tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasFrom", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, 19, new int[]{m_from}, null, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, BO_MNR_HASMETHOD, new int[]{m_from}, null, null);
       methodMetadata[1] = factory.createMethodMetadata("hasFrom", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[1];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("java.util.Date", "dateTime",null);
       tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "from", tmpObjectMetadata, null);
       // The name array must equal the name setFrom passes to setMemberBusinessElementPrimal.
-      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, 22, new int[]{m_from, 10}, new String[] {"from"}, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_from, PrimalVal.PT_DATE}, new String[] {"from"}, null);
       methodMetadata[2] = factory.createMethodMetadata("setFrom", tmpParamMetadata, null, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[0];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("java.util.Date", "dateTime", null);
       tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "to", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, 18, new int[]{m_to,10}, null, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_to,PrimalVal.PT_DATE}, null, null);
       methodMetadata[3] = factory.createMethodMetadata("getTo", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[0];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("boolean", "boolean", null);
       tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasTo", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, 19, new int[]{m_to}, null, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, BO_MNR_HASMETHOD, new int[]{m_to}, null, null);
       methodMetadata[4] = factory.createMethodMetadata("hasTo", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
       
       tmpParamMetadata = new IParameterMetadata[1];
       tmpObjectMetadata =  factory.createPrimalObjectMetadata("java.util.Date", "dateTime",null);
       tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "to", tmpObjectMetadata, null);
-      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, 22, new int[]{m_to, 10}, new String[] {"to"}, null);
+      tmpMethodAdapter = createBoMethodAdapter(NetListPeriod.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_to, PrimalVal.PT_DATE}, new String[] {"to"}, null);
       methodMetadata[5] = factory.createMethodMetadata("setTo", tmpParamMetadata, null, tmpMethodAdapter, null);
 
       // members
       tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.util.Date", "dateTime", null);
-      tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListPeriod.class, tmpPrimalObjectMetadata, 10, 0, 1, m_from, -1, "from");
+      tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListPeriod.class, tmpPrimalObjectMetadata, PrimalVal.PT_DATE, 0, 1, m_from, -1, "from");
       memberMetadata[0] = factory.createPrimalMemberMetadata("from", tmpPrimalObjectMetadata, 0, 1,tmpPrimalMemberAccessor, null, false, false);
 	
       tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.util.Date", "dateTime", null);
-      tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListPeriod.class, tmpPrimalObjectMetadata, 10, 0, 1, m_to, -1, "to");
+      tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListPeriod.class, tmpPrimalObjectMetadata, PrimalVal.PT_DATE, 0, 1, m_to, -1, "to");
       memberMetadata[1] = factory.createPrimalMemberMetadata("to", tmpPrimalObjectMetadata, 0, 1,tmpPrimalMemberAccessor, null, false, false);
 
       // Both arrays must be fully filled before this call, otherwise an unset slot is passed as

@@ -159,9 +159,10 @@ public class NetListSelectionCriteria extends BusinessObject {
             
             tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "NetListPeriod", "com.garrarix.boi.netlist.NetListPeriod", null);
             
-            // Every getter uses adapter code 16, every has-method 19 and every setter 20. A new
-            // member should reuse the code that matches its accessor.
-            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, 16, new int[] { m_NetListPeriod, 0 }, null, NetListPeriod.class);
+            // Every getter uses BO_MNR_GETMEMBERELEMENT, every has-method BO_MNR_HASMETHOD and every
+            // setter BO_MNR_SETMEMBERBUSINESSELEMENT. A new member should reuse the number that
+            // matches its accessor.
+            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, BO_MNR_GETMEMBERELEMENT, new int[] { m_NetListPeriod, 0 }, null, NetListPeriod.class);
             
             methodMetadata[0] = factory.createMethodMetadata("getNetListPeriod", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
             
@@ -172,7 +173,7 @@ public class NetListSelectionCriteria extends BusinessObject {
             tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasNetListPeriod", tmpObjectMetadata, null);
             
             // Has-methods pass only the member index and no element class.
-            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, 19, new int[] { m_NetListPeriod }, null, null);
+            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, BO_MNR_HASMETHOD, new int[] { m_NetListPeriod }, null, null);
             
             methodMetadata[1] = factory.createMethodMetadata("hasNetListPeriod", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
             
@@ -180,7 +181,7 @@ public class NetListSelectionCriteria extends BusinessObject {
             
             tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "NetListPeriod", "com.garrarix.boi.netlist.NetListPeriod", null);
             
-            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, 20, new int[] { m_NetListPeriod, 0 }, null, NetListPeriod.class);
+            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, BO_MNR_SETMEMBERBUSINESSELEMENT, new int[] { m_NetListPeriod, 0 }, null, NetListPeriod.class);
             
             methodMetadata[2] = factory.createMethodMetadata("setNetListPeriod", tmpParamMetadata, null, tmpMethodAdapter, null);
             
@@ -188,7 +189,7 @@ public class NetListSelectionCriteria extends BusinessObject {
             
             tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "NetListIn", "com.garrarix.boi.netlist.NetListIn", null);
             
-            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, 16, new int[] { m_NetListIn, 0 }, null, NetListIn.class);
+            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, BO_MNR_GETMEMBERELEMENT, new int[] { m_NetListIn, 0 }, null, NetListIn.class);
             
             methodMetadata[3] = factory.createMethodMetadata("getNetListIn", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
             
@@ -198,7 +199,7 @@ public class NetListSelectionCriteria extends BusinessObject {
             
             tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasNetListIn", tmpObjectMetadata, null);
             
-            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, 19, new int[] { m_NetListIn }, null, null);
+            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, BO_MNR_HASMETHOD, new int[] { m_NetListIn }, null, null);
             
             methodMetadata[4] = factory.createMethodMetadata("hasNetListIn", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
             
@@ -206,7 +207,7 @@ public class NetListSelectionCriteria extends BusinessObject {
             
             tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "NetListIn", "com.garrarix.boi.netlist.NetListIn", null);
             
-            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, 20, new int[] { m_NetListIn, 0 }, null, NetListIn.class);
+            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, BO_MNR_SETMEMBERBUSINESSELEMENT, new int[] { m_NetListIn, 0 }, null, NetListIn.class);
             
             methodMetadata[5] = factory.createMethodMetadata("setNetListIn", tmpParamMetadata, null, tmpMethodAdapter, null);
             
@@ -214,7 +215,7 @@ public class NetListSelectionCriteria extends BusinessObject {
             
             tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "NetListOut", "com.garrarix.boi.netlist.NetListOut", null);
             
-            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, 16, new int[] { m_NetListOut, 0 }, null, NetListOut.class);
+            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, BO_MNR_GETMEMBERELEMENT, new int[] { m_NetListOut, 0 }, null, NetListOut.class);
             
             methodMetadata[6] = factory.createMethodMetadata("getNetListOut", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
             
@@ -224,7 +225,7 @@ public class NetListSelectionCriteria extends BusinessObject {
             
             tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasNetListOut", tmpObjectMetadata, null);
             
-            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, 19, new int[] { m_NetListOut }, null, null);
+            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, BO_MNR_HASMETHOD, new int[] { m_NetListOut }, null, null);
             
             methodMetadata[7] = factory.createMethodMetadata("hasNetListOut", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
             
@@ -232,7 +233,7 @@ public class NetListSelectionCriteria extends BusinessObject {
             
             tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "NetListOut", "com.garrarix.boi.netlist.NetListOut", null);
             
-            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, 20, new int[] { m_NetListOut, 0 }, null, NetListOut.class);
+            tmpMethodAdapter = createBoMethodAdapter(NetListSelectionCriteria.class, BO_MNR_SETMEMBERBUSINESSELEMENT, new int[] { m_NetListOut, 0 }, null, NetListOut.class);
             
             methodMetadata[8] = factory.createMethodMetadata("setNetListOut", tmpParamMetadata, null, tmpMethodAdapter, null);
             

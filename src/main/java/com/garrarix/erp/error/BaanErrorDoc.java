@@ -140,7 +140,7 @@ public class BaanErrorDoc extends BusinessObject {
             
             tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "size", tmpObjectMetadata, null);
             
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, 15, new int[] { v_BaanErrorStructure }, null, null);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_SIZEVECTORELEMENTS, new int[] { v_BaanErrorStructure }, null, null);
             
             methodMetadata[0] = factory.createMethodMetadata("sizeBaanErrorStructure", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
             
@@ -154,7 +154,7 @@ public class BaanErrorDoc extends BusinessObject {
             
             // The element class is passed for get, add, set and insert. Size and the remove
             // operations pass null.
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, 0, new int[] { v_BaanErrorStructure, 0 }, null, BaanErrorStructure.class);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_VECTORELEMENTSAT, new int[] { v_BaanErrorStructure, 0 }, null, BaanErrorStructure.class);
             
             methodMetadata[1] = factory.createMethodMetadata("getBaanErrorStructureAt", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
             
@@ -162,7 +162,7 @@ public class BaanErrorDoc extends BusinessObject {
             
             tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "BaanErrorStructure", "com.garrarix.erp.error.BaanErrorStructure", null);
             
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, 3, new int[] { v_BaanErrorStructure, 0, 0 }, null, BaanErrorStructure.class);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_ADDMEMBERBUSINESSELEMENT, new int[] { v_BaanErrorStructure, 0, 0 }, null, BaanErrorStructure.class);
             
             methodMetadata[2] = factory.createMethodMetadata("addBaanErrorStructure", tmpParamMetadata, null, tmpMethodAdapter, null);
             
@@ -174,7 +174,7 @@ public class BaanErrorDoc extends BusinessObject {
             
             tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[] {"Array index"});
             
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, 6, new int[] { v_BaanErrorStructure, 0, 0 }, null, BaanErrorStructure.class);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_SETMEMBERBUSINESSELEMENTAT, new int[] { v_BaanErrorStructure, 0, 0 }, null, BaanErrorStructure.class);
             
             methodMetadata[3] = factory.createMethodMetadata("setBaanErrorStructureAt", tmpParamMetadata, null, tmpMethodAdapter, null);
             
@@ -186,13 +186,13 @@ public class BaanErrorDoc extends BusinessObject {
             
             tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[] {"Array index"});
             
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, 9, new int[] { v_BaanErrorStructure, 0, 0 }, null, BaanErrorStructure.class);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTAT, new int[] { v_BaanErrorStructure, 0, 0 }, null, BaanErrorStructure.class);
             
             methodMetadata[4] = factory.createMethodMetadata("insertBaanErrorStructureAt", tmpParamMetadata, null, tmpMethodAdapter, null);
             
             tmpParamMetadata = new IParameterMetadata[0];
             
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, 12, new int[] { v_BaanErrorStructure, 0 }, null, null);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_REMOVEALLMEMBERBUSINESSELEMENT, new int[] { v_BaanErrorStructure, 0 }, null, null);
             
             methodMetadata[5] = factory.createMethodMetadata("removeAllBaanErrorStructure", tmpParamMetadata, null, tmpMethodAdapter, null);
             
@@ -204,7 +204,7 @@ public class BaanErrorDoc extends BusinessObject {
             
             // This name array repeats the string passed by removeBaanErrorStructureAt and
             // removeBaanErrorStructure. Keep all four in step.
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, 13, new int[] { v_BaanErrorStructure, 0 }, new String[] { "v_BaanErrorStructure" }, null);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENTAT, new int[] { v_BaanErrorStructure, 0 }, new String[] { "v_BaanErrorStructure" }, null);
             
             methodMetadata[6] = factory.createMethodMetadata("removeBaanErrorStructureAt", tmpParamMetadata, null, tmpMethodAdapter, null);
             
@@ -216,7 +216,7 @@ public class BaanErrorDoc extends BusinessObject {
             
             tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "removed", tmpObjectMetadata, null);
             
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, 14, new int[] { v_BaanErrorStructure, 0 }, new String[] { "v_BaanErrorStructure" }, null);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENT, new int[] { v_BaanErrorStructure, 0 }, new String[] { "v_BaanErrorStructure" }, null);
             
             methodMetadata[7] = factory.createMethodMetadata("removeBaanErrorStructure", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
             

@@ -101,7 +101,7 @@ public class BaanErrorStructure extends BusinessObject
      */
     public int getObjectID() 
     { 
-        return getMemberElementPrimal(m_ObjectID, 3).getInt(); 
+        return getMemberElementPrimal(m_ObjectID, PrimalVal.PT_INT).getInt(); 
     }
     
     /**
@@ -130,7 +130,7 @@ public class BaanErrorStructure extends BusinessObject
      */
     public int getNumberOfRow() 
     { 
-        return getMemberElementPrimal(m_NumberOfRow, 3).getInt(); 
+        return getMemberElementPrimal(m_NumberOfRow, PrimalVal.PT_INT).getInt(); 
     }
     
     /**
@@ -159,7 +159,7 @@ public class BaanErrorStructure extends BusinessObject
      */
     public java.lang.String getPath() 
     { 
-        return getMemberElementPrimal(m_Path, 7).getString(); 
+        return getMemberElementPrimal(m_Path, PrimalVal.PT_STRING).getString(); 
     }
     
     /**
@@ -180,7 +180,7 @@ public class BaanErrorStructure extends BusinessObject
      */
     public java.lang.String getErrorType() 
     { 
-        return getMemberElementPrimal(m_ErrorType, 7).getString(); 
+        return getMemberElementPrimal(m_ErrorType, PrimalVal.PT_STRING).getString(); 
     }
     
     /**
@@ -201,7 +201,7 @@ public class BaanErrorStructure extends BusinessObject
      */
     public java.lang.String getField() 
     { 
-        return getMemberElementPrimal(m_Field, 7).getString(); 
+        return getMemberElementPrimal(m_Field, PrimalVal.PT_STRING).getString(); 
     }
     
     /**
@@ -230,7 +230,7 @@ public class BaanErrorStructure extends BusinessObject
      */
     public java.lang.String getErrorCode() 
     { 
-        return getMemberElementPrimal(m_ErrorCode, 7).getString(); 
+        return getMemberElementPrimal(m_ErrorCode, PrimalVal.PT_STRING).getString(); 
     }
     
     /**
@@ -259,7 +259,7 @@ public class BaanErrorStructure extends BusinessObject
      */
     public java.lang.String getErrorDescription() 
     { 
-        return getMemberElementPrimal(m_ErrorDescription, 7).getString(); 
+        return getMemberElementPrimal(m_ErrorDescription, PrimalVal.PT_STRING).getString(); 
     }
     
     /**
@@ -320,121 +320,121 @@ public class BaanErrorStructure extends BusinessObject
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("int", "i4", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "ObjectID", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 18, new int[]{m_ObjectID,3}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_ObjectID,PrimalVal.PT_INT}, null, null);
         methodMetadata[0] = factory.createMethodMetadata("getObjectID", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasObjectID", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 19, new int[]{m_ObjectID}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_HASMETHOD, new int[]{m_ObjectID}, null, null);
         methodMetadata[1] = factory.createMethodMetadata("hasObjectID", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[1];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("int", "i4", null);
         tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "ObjectID", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 22, new int[]{m_ObjectID, 3}, new String[] {"ObjectID"}, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_ObjectID, PrimalVal.PT_INT}, new String[] {"ObjectID"}, null);
         methodMetadata[2] = factory.createMethodMetadata("setObjectID", tmpParamMetadata, null, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("int", "i4", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "NumberOfRow", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 18, new int[]{m_NumberOfRow,3}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_NumberOfRow,PrimalVal.PT_INT}, null, null);
         methodMetadata[3] = factory.createMethodMetadata("getNumberOfRow", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasNumberOfRow", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 19, new int[]{m_NumberOfRow}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_HASMETHOD, new int[]{m_NumberOfRow}, null, null);
         methodMetadata[4] = factory.createMethodMetadata("hasNumberOfRow", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[1];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("int", "i4", null);
         tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "NumberOfRow", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 22, new int[]{m_NumberOfRow, 3}, new String[] {"NumberOfRow"}, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_NumberOfRow, PrimalVal.PT_INT}, new String[] {"NumberOfRow"}, null);
         methodMetadata[5] = factory.createMethodMetadata("setNumberOfRow", tmpParamMetadata, null, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "Path", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 18, new int[]{m_Path,7}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_Path,PrimalVal.PT_STRING}, null, null);
         methodMetadata[6] = factory.createMethodMetadata("getPath", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasPath", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 19, new int[]{m_Path}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_HASMETHOD, new int[]{m_Path}, null, null);
         methodMetadata[7] = factory.createMethodMetadata("hasPath", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "ErrorType", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 18, new int[]{m_ErrorType,7}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_ErrorType,PrimalVal.PT_STRING}, null, null);
         methodMetadata[8] = factory.createMethodMetadata("getErrorType", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasErrorType", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 19, new int[]{m_ErrorType}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_HASMETHOD, new int[]{m_ErrorType}, null, null);
         methodMetadata[9] = factory.createMethodMetadata("hasErrorType", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "Field", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 18, new int[]{m_Field,7}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_Field,PrimalVal.PT_STRING}, null, null);
         methodMetadata[10] = factory.createMethodMetadata("getField", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasField", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 19, new int[]{m_Field}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_HASMETHOD, new int[]{m_Field}, null, null);
         methodMetadata[11] = factory.createMethodMetadata("hasField", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[1];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
         tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "Field", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 22, new int[]{m_Field, 7}, new String[] {"Field"}, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_Field, PrimalVal.PT_STRING}, new String[] {"Field"}, null);
         methodMetadata[12] = factory.createMethodMetadata("setField", tmpParamMetadata, null, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "ErrorCode", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 18, new int[]{m_ErrorCode,7}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_ErrorCode,PrimalVal.PT_STRING}, null, null);
         methodMetadata[13] = factory.createMethodMetadata("getErrorCode", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasErrorCode", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 19, new int[]{m_ErrorCode}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_HASMETHOD, new int[]{m_ErrorCode}, null, null);
         methodMetadata[14] = factory.createMethodMetadata("hasErrorCode", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[1];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
         tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "ErrorCode", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 22, new int[]{m_ErrorCode, 7}, new String[] {"ErrorCode"}, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_ErrorCode, PrimalVal.PT_STRING}, new String[] {"ErrorCode"}, null);
         methodMetadata[15] = factory.createMethodMetadata("setErrorCode", tmpParamMetadata, null, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "ErrorDescription", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 18, new int[]{m_ErrorDescription,7}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[]{m_ErrorDescription,PrimalVal.PT_STRING}, null, null);
         methodMetadata[16] = factory.createMethodMetadata("getErrorDescription", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[0];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
         tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasErrorDescription", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 19, new int[]{m_ErrorDescription}, null, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_HASMETHOD, new int[]{m_ErrorDescription}, null, null);
         methodMetadata[17] = factory.createMethodMetadata("hasErrorDescription", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
         tmpParamMetadata = new IParameterMetadata[1];
         tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
         tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "ErrorDescription", tmpObjectMetadata, null);
-        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, 22, new int[]{m_ErrorDescription, 7}, new String[] {"ErrorDescription"}, null);
+        tmpMethodAdapter = createBoMethodAdapter(BaanErrorStructure.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_ErrorDescription, PrimalVal.PT_STRING}, new String[] {"ErrorDescription"}, null);
         methodMetadata[18] = factory.createMethodMetadata("setErrorDescription", tmpParamMetadata, null, tmpMethodAdapter, null);
 
                       
         // Member: ObjectID
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("int", "i4", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, 3, 1, 1,  0 /* position */ , -1 /* attrIndex */ , "ObjectID");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_INT, 1, 1,  0 /* position */ , -1 /* attrIndex */ , "ObjectID");
 
         memberMetadata[0] = factory.createPrimalMemberMetadata("ObjectID",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -447,7 +447,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: NumberOfRow
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("int", "i4", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, 3, 1, 1,  1 /* position */ , -1 /* attrIndex */ , "NumberOfRow");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_INT, 1, 1,  1 /* position */ , -1 /* attrIndex */ , "NumberOfRow");
 
         memberMetadata[1] = factory.createPrimalMemberMetadata("NumberOfRow",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -460,7 +460,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: Path
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, 7, 1, 1,  2 /* position */ , -1 /* attrIndex */ , "Path");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1,  2 /* position */ , -1 /* attrIndex */ , "Path");
 
         memberMetadata[2] = factory.createPrimalMemberMetadata("Path",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -473,7 +473,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: ErrorType
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, 7, 1, 1,  3 /* position */ , -1 /* attrIndex */ , "ErrorType");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1,  3 /* position */ , -1 /* attrIndex */ , "ErrorType");
 
         memberMetadata[3] = factory.createPrimalMemberMetadata("ErrorType",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -486,7 +486,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: Field
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, 7, 1, 1,  4 /* position */ , -1 /* attrIndex */ , "Field");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1,  4 /* position */ , -1 /* attrIndex */ , "Field");
 
         memberMetadata[4] = factory.createPrimalMemberMetadata("Field",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -499,7 +499,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: ErrorCode
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, 7, 1, 1,  5 /* position */ , -1 /* attrIndex */ , "ErrorCode");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1,  5 /* position */ , -1 /* attrIndex */ , "ErrorCode");
 
         memberMetadata[5] = factory.createPrimalMemberMetadata("ErrorCode",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -512,7 +512,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: ErrorDescription
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, 7, 1, 1,  6 /* position */ , -1 /* attrIndex */ , "ErrorDescription");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1,  6 /* position */ , -1 /* attrIndex */ , "ErrorDescription");
 
         memberMetadata[6] = factory.createPrimalMemberMetadata("ErrorDescription",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,

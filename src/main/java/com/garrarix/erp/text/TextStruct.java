@@ -114,9 +114,9 @@ public class TextStruct extends BusinessObject {
 	 * @return a String representing the updateOption
 	 */
 	public String getUpdateOption() {
-		// The member index is used together with s_memberCount, and the stored primal value is
+		// The member is read as PT_STRING, and the stored primal value is
 		// converted back with getString.
-		return getMemberElementPrimal(m_UpdateOption, s_memberCount).getString();
+		return getMemberElementPrimal(m_UpdateOption, PrimalVal.PT_STRING).getString();
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class TextStruct extends BusinessObject {
 	 * @return a String representing the language
 	 */
 	public String getLanguage() {
-		return getMemberElementPrimal(m_Language, s_memberCount).getString();
+		return getMemberElementPrimal(m_Language, PrimalVal.PT_STRING).getString();
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class TextStruct extends BusinessObject {
 	 * @return a String representing the keyWord1
 	 */
 	public String getKeyWord1() {
-		return getMemberElementPrimal(m_KeyWord1, s_memberCount).getString();
+		return getMemberElementPrimal(m_KeyWord1, PrimalVal.PT_STRING).getString();
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class TextStruct extends BusinessObject {
 	 * @return a String representing the keyWord2
 	 */
 	public String getKeyWord2() {
-		return getMemberElementPrimal(m_KeyWord2, s_memberCount).getString();
+		return getMemberElementPrimal(m_KeyWord2, PrimalVal.PT_STRING).getString();
 	}
 
 	/**
@@ -218,7 +218,7 @@ public class TextStruct extends BusinessObject {
 	 * @return a String representing the keyWord3
 	 */
 	public String getKeyWord3() {
-		return getMemberElementPrimal(m_KeyWord3, s_memberCount).getString();
+		return getMemberElementPrimal(m_KeyWord3, PrimalVal.PT_STRING).getString();
 	}
 
 	/**
@@ -243,7 +243,7 @@ public class TextStruct extends BusinessObject {
 	 * @return a String representing the keyWord4
 	 */
 	public String getKeyWord4() {
-		return getMemberElementPrimal(m_KeyWord4, s_memberCount).getString();
+		return getMemberElementPrimal(m_KeyWord4, PrimalVal.PT_STRING).getString();
 	}
 
 	/**
@@ -277,9 +277,9 @@ public class TextStruct extends BusinessObject {
 	 * @return a String representing the Text
 	 */
 	public String getTextAt(int i) throws IndexOutOfBoundsException {
-		// Reads through the vector index v_Text rather than m_Text, with s_memberCount passed as
-		// in the scalar getters.
-		return vectorElementsAtPrimal(v_Text, i, s_memberCount).getString();
+		// Reads through the vector index v_Text rather than m_Text, with PT_STRING as in the scalar
+		// getters.
+		return vectorElementsAtPrimal(v_Text, i, PrimalVal.PT_STRING).getString();
 	}
 
 	/**
@@ -367,29 +367,29 @@ public class TextStruct extends BusinessObject {
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "UpdateOption",
 					tmpObjectMetadata, null);
-			// Every getter in this table uses adapter code 18 with {member index, s_memberCount},
+			// Every getter in this table uses BO_MNR_GETMEMBERELEMENTPRIMAL with {member index, PT_STRING},
 			// the same arguments its Java getter passes to getMemberElementPrimal.
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 18, new int[] {
-					m_UpdateOption, s_memberCount }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[] {
+					m_UpdateOption, PrimalVal.PT_STRING }, null, null);
 			methodMetadata[0] = factory.createMethodMetadata("getUpdateOption", tmpParamMetadata,
 					tmpReturnTypeMetadata, tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasUpdateOption",
 					tmpObjectMetadata, null);
-			// The has-methods use adapter code 19 with only the member index, matching their
+			// The has-methods use BO_MNR_HASMETHOD with only the member index, matching their
 			// single-argument hasMethod call.
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 19, new int[] { m_UpdateOption }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_HASMETHOD, new int[] { m_UpdateOption }, null, null);
 			methodMetadata[1] = factory.createMethodMetadata("hasUpdateOption", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "UpdateOption",
 					tmpObjectMetadata, null);
-			// Setters use adapter code 22 and also hand over the member's tag, the same tag the
+			// Setters use BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL and also hand over the member's tag, the same tag the
 			// Java setter passes alongside the value.
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 22, new int[] {
-					m_UpdateOption, s_memberCount }, new String[] { TAG_UpdateOption }, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[] {
+					m_UpdateOption, PrimalVal.PT_STRING }, new String[] { TAG_UpdateOption }, null);
 			// The return type is passed as null here because tmpReturnTypeMetadata still holds the
 			// return type of the previous getter and must not be attached to a setter.
 			methodMetadata[2] = factory.createMethodMetadata("setUpdateOption", tmpParamMetadata, null,
@@ -398,115 +398,115 @@ public class TextStruct extends BusinessObject {
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "Language",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 18, new int[] { m_Language,
-					s_memberCount }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[] { m_Language,
+					PrimalVal.PT_STRING }, null, null);
 			methodMetadata[3] = factory.createMethodMetadata("getLanguage", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasLanguage",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 19, new int[] { m_Language }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_HASMETHOD, new int[] { m_Language }, null, null);
 			methodMetadata[4] = factory.createMethodMetadata("hasLanguage", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "Language",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 22, new int[] {
-					m_Language, s_memberCount }, new String[] { TAG_Language }, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[] {
+					m_Language, PrimalVal.PT_STRING }, new String[] { TAG_Language }, null);
 			methodMetadata[5] = factory.createMethodMetadata("setLanguage", tmpParamMetadata, null, tmpMethodAdapter,
 					null);
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "KeyWord1",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 18, new int[] { m_KeyWord1,
-					s_memberCount }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[] { m_KeyWord1,
+					PrimalVal.PT_STRING }, null, null);
 			methodMetadata[6] = factory.createMethodMetadata("getKeyWord1", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasKeyWord1",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 19, new int[] { m_KeyWord1 }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_HASMETHOD, new int[] { m_KeyWord1 }, null, null);
 			methodMetadata[7] = factory.createMethodMetadata("hasKeyWord1", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "KeyWord1",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 22, new int[] {
-					m_KeyWord1, s_memberCount }, new String[] { TAG_KeyWord1 }, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[] {
+					m_KeyWord1, PrimalVal.PT_STRING }, new String[] { TAG_KeyWord1 }, null);
 			methodMetadata[8] = factory.createMethodMetadata("setKeyWord1", tmpParamMetadata, null, tmpMethodAdapter,
 					null);
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "KeyWord2",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 18, new int[] { m_KeyWord2,
-					s_memberCount }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[] { m_KeyWord2,
+					PrimalVal.PT_STRING }, null, null);
 			methodMetadata[9] = factory.createMethodMetadata("getKeyWord2", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasKeyWord2",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 19, new int[] { m_KeyWord2 }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_HASMETHOD, new int[] { m_KeyWord2 }, null, null);
 			methodMetadata[10] = factory.createMethodMetadata("hasKeyWord2", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "KeyWord2",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 22, new int[] {
-					m_KeyWord2, s_memberCount }, new String[] { TAG_KeyWord2 }, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[] {
+					m_KeyWord2, PrimalVal.PT_STRING }, new String[] { TAG_KeyWord2 }, null);
 			methodMetadata[11] = factory.createMethodMetadata("setKeyWord2", tmpParamMetadata, null, tmpMethodAdapter,
 					null);
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "KeyWord3",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 18, new int[] { m_KeyWord3,
-					s_memberCount }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[] { m_KeyWord3,
+					PrimalVal.PT_STRING }, null, null);
 			methodMetadata[12] = factory.createMethodMetadata("getKeyWord3", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasKeyWord3",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 19, new int[] { m_KeyWord3 }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_HASMETHOD, new int[] { m_KeyWord3 }, null, null);
 			methodMetadata[13] = factory.createMethodMetadata("hasKeyWord3", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "KeyWord3",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 22, new int[] {
-					m_KeyWord3, s_memberCount }, new String[] { TAG_KeyWord3 }, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[] {
+					m_KeyWord3, PrimalVal.PT_STRING }, new String[] { TAG_KeyWord3 }, null);
 			methodMetadata[14] = factory.createMethodMetadata("setKeyWord3", tmpParamMetadata, null, tmpMethodAdapter,
 					null);
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "KeyWord4",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 18, new int[] { m_KeyWord4,
-					s_memberCount }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_GETMEMBERELEMENTPRIMAL, new int[] { m_KeyWord4,
+					PrimalVal.PT_STRING }, null, null);
 			methodMetadata[15] = factory.createMethodMetadata("getKeyWord4", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("boolean", "boolean", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "hasKeyWord4",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 19, new int[] { m_KeyWord4 }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_HASMETHOD, new int[] { m_KeyWord4 }, null, null);
 			methodMetadata[16] = factory.createMethodMetadata("hasKeyWord4", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "KeyWord4",
 					tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 22, new int[] {
-					m_KeyWord4, s_memberCount }, new String[] { TAG_KeyWord4 }, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_SETMEMBERBUSINESSELEMENTPRIMAL, new int[] {
+					m_KeyWord4, PrimalVal.PT_STRING }, new String[] { TAG_KeyWord4 }, null);
 			methodMetadata[17] = factory.createMethodMetadata("setKeyWord4", tmpParamMetadata, null, tmpMethodAdapter,
 					null);
 			tmpParamMetadata = new IParameterMetadata[0];
@@ -517,7 +517,7 @@ public class TextStruct extends BusinessObject {
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "size",
 					tmpObjectMetadata, null);
 			// Carries only v_Text, as sizeText passes nothing else to sizeVectorElements.
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 15, new int[] { v_Text }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_SIZEVECTORELEMENTS, new int[] { v_Text }, null, null);
 			methodMetadata[18] = factory.createMethodMetadata("sizeText", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[1];
@@ -528,20 +528,20 @@ public class TextStruct extends BusinessObject {
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "Text",
 					tmpObjectMetadata, null);
-			// Carries v_Text and s_memberCount but no member index, matching the arguments
+			// Carries v_Text and PT_STRING but no member index, matching the arguments
 			// getTextAt passes to vectorElementsAtPrimal.
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 2,
-					new int[] { v_Text, s_memberCount }, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_VECTORELEMENTSATPRIMAL,
+					new int[] { v_Text, PrimalVal.PT_STRING }, null, null);
 			methodMetadata[19] = factory.createMethodMetadata("getTextAt", tmpParamMetadata, tmpReturnTypeMetadata,
 					tmpMethodAdapter, null);
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "Text",
 					tmpObjectMetadata, null);
-			// Add, set and insert share the layout {m_Text, v_Text, s_memberCount} plus TAG_Text
-			// and differ only in the adapter code.
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 5,
-					new int[] { m_Text, v_Text, s_memberCount }, new String[] { TAG_Text }, null);
+			// Add, set and insert share the layout {m_Text, v_Text, PT_STRING} plus TAG_Text
+			// and differ only in the method number.
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_ADDMEMBERBUSINESSELEMENTPRIMAL,
+					new int[] { m_Text, v_Text, PrimalVal.PT_STRING }, new String[] { TAG_Text }, null);
 			methodMetadata[20] = factory.createMethodMetadata("addText", tmpParamMetadata, null, tmpMethodAdapter, null);
 			// Parameter order Text then i must follow the Java signatures of setTextAt and
 			// insertTextAt, which take the value before the index.
@@ -553,8 +553,8 @@ public class TextStruct extends BusinessObject {
 					new String[] { "Unsigned, 2 byte integer" });
 			tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata,
 					new String[] { "Array index" });
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 8,
-					new int[] { m_Text, v_Text, s_memberCount }, new String[] { TAG_Text }, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_SETMEMBERBUSINESSELEMENTATPRIMAL,
+					new int[] { m_Text, v_Text, PrimalVal.PT_STRING }, new String[] { TAG_Text }, null);
 			methodMetadata[21] = factory.createMethodMetadata("setTextAt", tmpParamMetadata, null, tmpMethodAdapter,
 					null);
 			tmpParamMetadata = new IParameterMetadata[2];
@@ -565,14 +565,14 @@ public class TextStruct extends BusinessObject {
 					new String[] { "Unsigned, 2 byte integer" });
 			tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata,
 					new String[] { "Array index" });
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 11,
-					new int[] { m_Text, v_Text, s_memberCount }, new String[] { TAG_Text }, null);
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTATPRIMAL,
+					new int[] { m_Text, v_Text, PrimalVal.PT_STRING }, new String[] { TAG_Text }, null);
 			methodMetadata[22] = factory
 					.createMethodMetadata("insertTextAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 			// removeAllText takes no parameters, and its adapter passes only m_Text and v_Text,
 			// the same two arguments given to removeAllMemberBusinessElement.
 			tmpParamMetadata = new IParameterMetadata[0];
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 12,
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_REMOVEALLMEMBERBUSINESSELEMENT,
 					new int[] { m_Text, v_Text }, null, null);
 			methodMetadata[23] = factory.createMethodMetadata("removeAllText", tmpParamMetadata, null,
 					tmpMethodAdapter, null);
@@ -583,7 +583,7 @@ public class TextStruct extends BusinessObject {
 					new String[] { "Array index" });
 			// The string "v_Text" is the same literal removeTextAt passes as its last argument;
 			// the two must stay equal.
-			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, 13,
+			tmpMethodAdapter = createBoMethodAdapter(TextStruct.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENTAT,
 					new int[] { m_Text, v_Text }, new String[] { "v_Text" }, null);
 			methodMetadata[24] = factory.createMethodMetadata("removeTextAt", tmpParamMetadata, null, tmpMethodAdapter,
 					null);
@@ -591,32 +591,32 @@ public class TextStruct extends BusinessObject {
 			// metadata instance rather than sharing one.
 			tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpPrimalMemberAccessor = createPrimalMemberAccessor(TextStruct.class, tmpPrimalObjectMetadata,
-					s_memberCount, 0, 1, m_UpdateOption, -1, TAG_UpdateOption);
+					PrimalVal.PT_STRING, 0, 1, m_UpdateOption, -1, TAG_UpdateOption);
 			memberMetadata[0] = factory.createPrimalMemberMetadata("UpdateOption", tmpPrimalObjectMetadata,
 					0, 1, tmpPrimalMemberAccessor, null, false, false);
 			tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpPrimalMemberAccessor = createPrimalMemberAccessor(TextStruct.class, tmpPrimalObjectMetadata,
-					s_memberCount, 0, 1, m_Language, -1, TAG_Language);
+					PrimalVal.PT_STRING, 0, 1, m_Language, -1, TAG_Language);
 			memberMetadata[1] = factory.createPrimalMemberMetadata("Language", tmpPrimalObjectMetadata, 0,
 					1, tmpPrimalMemberAccessor, null, false, false);
 			tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpPrimalMemberAccessor = createPrimalMemberAccessor(TextStruct.class, tmpPrimalObjectMetadata,
-					s_memberCount, 0, 1, m_KeyWord1, -1, TAG_KeyWord1);
+					PrimalVal.PT_STRING, 0, 1, m_KeyWord1, -1, TAG_KeyWord1);
 			memberMetadata[2] = factory.createPrimalMemberMetadata("KeyWord1", tmpPrimalObjectMetadata, 0,
 					1, tmpPrimalMemberAccessor, null, false, false);
 			tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpPrimalMemberAccessor = createPrimalMemberAccessor(TextStruct.class, tmpPrimalObjectMetadata,
-					s_memberCount, 0, 1, m_KeyWord2, -1, TAG_KeyWord2);
+					PrimalVal.PT_STRING, 0, 1, m_KeyWord2, -1, TAG_KeyWord2);
 			memberMetadata[3] = factory.createPrimalMemberMetadata("KeyWord2", tmpPrimalObjectMetadata, 0,
 					1, tmpPrimalMemberAccessor, null, false, false);
 			tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpPrimalMemberAccessor = createPrimalMemberAccessor(TextStruct.class, tmpPrimalObjectMetadata,
-					s_memberCount, 0, 1, m_KeyWord3, -1, TAG_KeyWord3);
+					PrimalVal.PT_STRING, 0, 1, m_KeyWord3, -1, TAG_KeyWord3);
 			memberMetadata[4] = factory.createPrimalMemberMetadata("KeyWord3", tmpPrimalObjectMetadata, 0,
 					1, tmpPrimalMemberAccessor, null, false, false);
 			tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
 			tmpPrimalMemberAccessor = createPrimalMemberAccessor(TextStruct.class, tmpPrimalObjectMetadata,
-					s_memberCount, 0, 1, m_KeyWord4, -1, TAG_KeyWord4);
+					PrimalVal.PT_STRING, 0, 1, m_KeyWord4, -1, TAG_KeyWord4);
 			memberMetadata[5] = factory.createPrimalMemberMetadata("KeyWord4", tmpPrimalObjectMetadata, 0,
 					1, tmpPrimalMemberAccessor, null, false, false);
 			tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
@@ -624,7 +624,7 @@ public class TextStruct extends BusinessObject {
 			// v_Text instead of -1 as the vector index; both must change together if Text stops
 			// being repeated.
 			tmpPrimalMemberAccessor = createPrimalMemberAccessor(TextStruct.class, tmpPrimalObjectMetadata,
-					s_memberCount, 0, -1, m_Text, v_Text, TAG_Text);
+					PrimalVal.PT_STRING, 0, -1, m_Text, v_Text, TAG_Text);
 			memberMetadata[6] = factory.createPrimalMemberMetadata("Text", tmpPrimalObjectMetadata, 0,
 					-1, tmpPrimalMemberAccessor, null, false, false);
 
