@@ -58,31 +58,31 @@ public class NetListIn extends BusinessObject
 	
 	public void addNetListParameter(NetListParameter o)
 	{
-		addMemberBusinessElement(m_NetListParameter, o, c_NetListParameter);
+		addMemberBusinessElement(m_NetListParameter, o, v_NetListParameter);
 	}
 	
 	public void setNetListParameterAt(NetListParameter o, int i)
 		throws IndexOutOfBoundsException
 	{
-		setMemberBusinessElementAt(m_NetListParameter, o, c_NetListParameter, i);
+		setMemberBusinessElementAt(m_NetListParameter, o, v_NetListParameter, i);
 	}
 	
 	public void insertNetListParameterAt(NetListParameter o, int i)
 		throws IndexOutOfBoundsException
 	{
-		insertMemberBusinessElementAt(m_NetListParameter, o, c_NetListParameter,
+		insertMemberBusinessElementAt(m_NetListParameter, o, v_NetListParameter,
 									  i);
 	}
 	
 	public void removeAllNetListParameter()
 	{
-		removeAllMemberBusinessElement(m_NetListParameter, c_NetListParameter);
+		removeAllMemberBusinessElement(m_NetListParameter, v_NetListParameter);
 	}
 	
 	public void removeNetListParameterAt(int i)
 		throws IndexOutOfBoundsException
 	{
-		removeMemberBusinessElementAt(m_NetListParameter, c_NetListParameter,
+		removeMemberBusinessElementAt(m_NetListParameter, v_NetListParameter,
 									  i, "v_NetListParameter");
 	}
 	
@@ -93,7 +93,7 @@ public class NetListIn extends BusinessObject
 		throws IndexOutOfBoundsException
 	{
 		return removeMemberBusinessElement(m_NetListParameter, o,
-										   c_NetListParameter, "v_NetListParameter");
+										   v_NetListParameter, "v_NetListParameter");
 	}
 	
 	public static IBusinessObjectMetadata retrieveMetadata()
@@ -122,7 +122,7 @@ public class NetListIn extends BusinessObject
 			returnType = factory.createParameterMetadata(
 				IParameterMetadata.SCOPE_OUT, "size", prType, null);
 			method = createBoMethodAdapter(NetListIn.class, BO_MNR_SIZEVECTORELEMENTS,
-				new int[] {m_NetListParameter}, null, null);
+				new int[] {v_NetListParameter}, null, null);
 			methods[0] = factory.createMethodMetadata("sizeNetListParameter",
 				params, returnType, method, null);
 
@@ -136,7 +136,7 @@ public class NetListIn extends BusinessObject
 				IParameterMetadata.SCOPE_OUT, "NetListParameter",
 				"com.garrarix.boi.netlist.NetListParameter", null);
 			method = createBoMethodAdapter(NetListIn.class, BO_MNR_VECTORELEMENTSAT,
-				new int[] {m_NetListParameter, c_NetListParameter}, null,
+				new int[] {v_NetListParameter, c_NetListParameter}, null,
 				NetListParameter.class);
 			methods[1] = factory.createMethodMetadata("getNetListParameterAt",
 				params, returnType, method, null);
@@ -146,7 +146,7 @@ public class NetListIn extends BusinessObject
 				IParameterMetadata.SCOPE_IN, "NetListParameter",
 				"com.garrarix.boi.netlist.NetListParameter", null);
 			method = createBoMethodAdapter(NetListIn.class, BO_MNR_ADDMEMBERBUSINESSELEMENT,
-				new int[] {m_NetListParameter, c_NetListParameter, 0}, null,
+				new int[] {m_NetListParameter, v_NetListParameter, 0}, null,
 				NetListParameter.class);
 			methods[2] = factory.createMethodMetadata("addNetListParameter",
 				params, null, method, null);
@@ -161,7 +161,7 @@ public class NetListIn extends BusinessObject
 				IParameterMetadata.SCOPE_IN, "i", prType,
 				new String[] {"Array index"});
 			method = createBoMethodAdapter(NetListIn.class, BO_MNR_SETMEMBERBUSINESSELEMENTAT,
-				new int[] {m_NetListParameter, c_NetListParameter, 0}, null,
+				new int[] {m_NetListParameter, v_NetListParameter, 0}, null,
 				NetListParameter.class);
 			methods[3] = factory.createMethodMetadata(
 				"setNetListParameterAt", params, null, method, null);
@@ -176,14 +176,14 @@ public class NetListIn extends BusinessObject
 				IParameterMetadata.SCOPE_IN, "i", prType,
 				new String[] {"Array index"});
 			method = createBoMethodAdapter(NetListIn.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTAT,
-				new int[] {m_NetListParameter, c_NetListParameter, 0}, null,
+				new int[] {m_NetListParameter, v_NetListParameter, 0}, null,
 				NetListParameter.class);
 			methods[4] = factory.createMethodMetadata(
 				"insertNetListParameterAt", params, null, method, null);
 
 			params = new IParameterMetadata[0];
 			method = createBoMethodAdapter(NetListIn.class, BO_MNR_REMOVEALLMEMBERBUSINESSELEMENT, new int[]
-				{m_NetListParameter, c_NetListParameter}, null, null);
+				{m_NetListParameter, v_NetListParameter}, null, null);
 			methods[5] = factory.createMethodMetadata(
 				"removeAllNetListParameter", params, null, method, null);
 
@@ -194,7 +194,7 @@ public class NetListIn extends BusinessObject
 				IParameterMetadata.SCOPE_IN, "i", prType,
 				new String[] {"Array index"});
 			method = createBoMethodAdapter(NetListIn.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENTAT, new int[]
-				{m_NetListParameter, c_NetListParameter}, new String[] {
+				{m_NetListParameter, v_NetListParameter}, new String[] {
 				"v_NetListParameter"}, null);
 			methods[6] = factory.createMethodMetadata(
 				"removeNetListParameterAt", params, null, method, null);
@@ -209,18 +209,18 @@ public class NetListIn extends BusinessObject
 			returnType = factory.createParameterMetadata(
 				IParameterMetadata.SCOPE_OUT, "removed", prType, null);
 			method = createBoMethodAdapter(NetListIn.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENT, new int[]
-				{m_NetListParameter, c_NetListParameter}, new String[] {
+				{m_NetListParameter, v_NetListParameter}, new String[] {
 				"v_NetListParameter"}, null);
 			methods[7] = factory.createMethodMetadata(
 				"removeNetListParameter", params, returnType, method, null);
 
 			member = createBoMemberAccessor(NetListIn.class,
-				"com.garrarix.boi.netlist.NetListParameter", m_NetListParameter,
-				-1, v_NetListParameter, c_NetListParameter, false);
+				"com.garrarix.boi.netlist.NetListParameter", 0,
+				-1, m_NetListParameter, v_NetListParameter, false);
 			// The entry is stored at the member's own index, so it lines up with s_classElements.
 			members[m_NetListParameter] = factory.createMemberMetadata(
 				"NetListParameter", "com.garrarix.boi.netlist.NetListParameter",
-				m_NetListParameter, -1, member, null, false);
+				0, -1, member, null, false);
 
 			// The qualified class name given here must match the one registered through
 			// putBusinessObjectInfo.
@@ -253,10 +253,10 @@ public class NetListIn extends BusinessObject
 		s_elementsByTagName = new Hashtable(1);
 		s_classElements = new Class[s_memberCount];
 
-		// The child tag "Parameter" maps to its vector, class and member indexes, in that order.
+		// The child tag "Parameter" maps to its member, vector and class indexes, in that order.
 		s_elementsByTagName.put(TAG_NetListParameter, new int[]
-			{v_NetListParameter, c_NetListParameter, m_NetListParameter});
-		s_classElements[m_NetListParameter] = NetListParameter.class;
+			{m_NetListParameter, v_NetListParameter, c_NetListParameter});
+		s_classElements[c_NetListParameter] = NetListParameter.class;
 
 		// Metadata is built on the first retrieveMetadata() call, not here.
 		s_metadata = null;

@@ -22,9 +22,8 @@ public class NetListOut extends BusinessObject {
 	private static final String TAG_FieldNameWithOld = "FieldNameWithOld";
 	private static final String TAG_FieldNameWithoutOld = "FieldNameWithoutOld";
 	/**
-	 * Member indexes (m_) and vector indexes (v_) have equal values for both fields, so passing
-	 * one where the other belongs compiles and runs the same. Keep them apart, or a later field
-	 * whose two indexes differ will break without warning.
+	 * Member indexes (m_) and vector indexes (v_) have equal values for both fields; each call
+	 * passes the one its parameter names.
 	 */
 	private static final int m_FieldNameWithOld = 0;
 	private static final int v_FieldNameWithOld = 0;
@@ -83,25 +82,25 @@ public class NetListOut extends BusinessObject {
 	}
 
 	public void addFieldNameWithOld(String p_FieldNameWithOld) {
-		addMemberBusinessElementPrimal(v_FieldNameWithOld, PrimalVal.getInstance(p_FieldNameWithOld), TAG_FieldNameWithOld, m_FieldNameWithOld);
+		addMemberBusinessElementPrimal(m_FieldNameWithOld, PrimalVal.getInstance(p_FieldNameWithOld), TAG_FieldNameWithOld, v_FieldNameWithOld);
 	}
 
 	public void setFieldNameWithOldAt(String p_FieldNameWithOld, int i) throws IndexOutOfBoundsException {
-		setMemberBusinessElementAtPrimal(v_FieldNameWithOld, PrimalVal.getInstance(p_FieldNameWithOld), TAG_FieldNameWithOld, m_FieldNameWithOld, i);
+		setMemberBusinessElementAtPrimal(m_FieldNameWithOld, PrimalVal.getInstance(p_FieldNameWithOld), TAG_FieldNameWithOld, v_FieldNameWithOld, i);
 	}
 
 	public void insertFieldNameWithOldAt(String p_FieldNameWithOld, int i) throws IndexOutOfBoundsException {
-		insertMemberBusinessElementAtPrimal(v_FieldNameWithOld, PrimalVal.getInstance(p_FieldNameWithOld), TAG_FieldNameWithOld, m_FieldNameWithOld, i);
+		insertMemberBusinessElementAtPrimal(m_FieldNameWithOld, PrimalVal.getInstance(p_FieldNameWithOld), TAG_FieldNameWithOld, v_FieldNameWithOld, i);
 	}
 
 	public void removeAllFieldNameWithOld() {
-		removeAllMemberBusinessElement(v_FieldNameWithOld, m_FieldNameWithOld);
+		removeAllMemberBusinessElement(m_FieldNameWithOld, v_FieldNameWithOld);
 	}
 
 	public void removeFieldNameWithOldAt(int i) throws IndexOutOfBoundsException {
 		// The vector name string is passed with the call and also appears in the matching removeAt
 		// adapter in retrieveMetadata. Keep both spellings identical.
-		removeMemberBusinessElementAt(v_FieldNameWithOld, m_FieldNameWithOld, i, "v_FieldNameWithOld");
+		removeMemberBusinessElementAt(m_FieldNameWithOld, v_FieldNameWithOld, i, "v_FieldNameWithOld");
 	}
 
 	public int sizeFieldNameWithoutOld() {
@@ -113,23 +112,23 @@ public class NetListOut extends BusinessObject {
 	}
 
 	public void addFieldNameWithoutOld(String p_FieldNameWithoutOld) {
-		addMemberBusinessElementPrimal(v_FieldNameWithoutOld, PrimalVal.getInstance(p_FieldNameWithoutOld), TAG_FieldNameWithoutOld, m_FieldNameWithoutOld);
+		addMemberBusinessElementPrimal(m_FieldNameWithoutOld, PrimalVal.getInstance(p_FieldNameWithoutOld), TAG_FieldNameWithoutOld, v_FieldNameWithoutOld);
 	}
 
 	public void setFieldNameWithoutOldAt(String p_FieldNameWithoutOld, int i) throws IndexOutOfBoundsException {
-		setMemberBusinessElementAtPrimal(v_FieldNameWithoutOld, PrimalVal.getInstance(p_FieldNameWithoutOld), TAG_FieldNameWithoutOld, m_FieldNameWithoutOld, i);
+		setMemberBusinessElementAtPrimal(m_FieldNameWithoutOld, PrimalVal.getInstance(p_FieldNameWithoutOld), TAG_FieldNameWithoutOld, v_FieldNameWithoutOld, i);
 	}
 
 	public void insertFieldNameWithoutOldAt(String p_FieldNameWithoutOld, int i) throws IndexOutOfBoundsException {
-		insertMemberBusinessElementAtPrimal(v_FieldNameWithoutOld, PrimalVal.getInstance(p_FieldNameWithoutOld), TAG_FieldNameWithoutOld, m_FieldNameWithoutOld, i);
+		insertMemberBusinessElementAtPrimal(m_FieldNameWithoutOld, PrimalVal.getInstance(p_FieldNameWithoutOld), TAG_FieldNameWithoutOld, v_FieldNameWithoutOld, i);
 	}
 
 	public void removeAllFieldNameWithoutOld() {
-		removeAllMemberBusinessElement(v_FieldNameWithoutOld, m_FieldNameWithoutOld);
+		removeAllMemberBusinessElement(m_FieldNameWithoutOld, v_FieldNameWithoutOld);
 	}
 
 	public void removeFieldNameWithoutOldAt(int i) throws IndexOutOfBoundsException {
-		removeMemberBusinessElementAt(v_FieldNameWithoutOld, m_FieldNameWithoutOld, i, "v_FieldNameWithoutOld");
+		removeMemberBusinessElementAt(m_FieldNameWithoutOld, v_FieldNameWithoutOld, i, "v_FieldNameWithoutOld");
 	}
 
 	/**
@@ -165,7 +164,7 @@ public class NetListOut extends BusinessObject {
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "size", tmpObjectMetadata, null);
 			// The second argument selects the operation and is the same for both fields. The int
 			// array holds the indexes that this operation is given.
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SIZEVECTORELEMENTS, new int[]{m_FieldNameWithOld}, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SIZEVECTORELEMENTS, new int[]{v_FieldNameWithOld}, null, null);
 			methodMetadata[0] = factory.createMethodMetadata("sizeFieldNameWithOld", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[1];
@@ -174,13 +173,13 @@ public class NetListOut extends BusinessObject {
 
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "FieldNameWithOld", tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_VECTORELEMENTSATPRIMAL, new int[]{m_FieldNameWithOld, PrimalVal.PT_STRING}, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_VECTORELEMENTSATPRIMAL, new int[]{v_FieldNameWithOld, PrimalVal.PT_STRING}, null, null);
 			methodMetadata[1] = factory.createMethodMetadata("getFieldNameWithOldAt", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithOld", tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_ADDMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_FieldNameWithOld, m_FieldNameWithOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_ADDMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_FieldNameWithOld, v_FieldNameWithOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithOld"}, null);
 			// Mutators pass null as the return type because the matching Java methods return
 			// nothing.
 			methodMetadata[2] = factory.createMethodMetadata("addFieldNameWithOld", tmpParamMetadata, null, tmpMethodAdapter, null);
@@ -190,7 +189,7 @@ public class NetListOut extends BusinessObject {
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithOld", tmpObjectMetadata, null);
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[]{"Array index"});
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SETMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithOld, m_FieldNameWithOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SETMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithOld, v_FieldNameWithOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithOld"}, null);
 			methodMetadata[3] = factory.createMethodMetadata("setFieldNameWithOldAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[2];
@@ -198,7 +197,7 @@ public class NetListOut extends BusinessObject {
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithOld", tmpObjectMetadata, null);
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[]{"Array index"});
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithOld, m_FieldNameWithOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithOld, v_FieldNameWithOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithOld"}, null);
 			methodMetadata[4] = factory.createMethodMetadata("insertFieldNameWithOldAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[0];
@@ -214,7 +213,7 @@ public class NetListOut extends BusinessObject {
 			tmpParamMetadata = new IParameterMetadata[0];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "size", tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SIZEVECTORELEMENTS, new int[]{m_FieldNameWithoutOld}, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SIZEVECTORELEMENTS, new int[]{v_FieldNameWithoutOld}, null, null);
 			methodMetadata[7] = factory.createMethodMetadata("sizeFieldNameWithoutOld", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[1];
@@ -223,13 +222,13 @@ public class NetListOut extends BusinessObject {
 
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
 			tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "FieldNameWithoutOld", tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_VECTORELEMENTSATPRIMAL, new int[]{m_FieldNameWithoutOld, PrimalVal.PT_STRING}, null, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_VECTORELEMENTSATPRIMAL, new int[]{v_FieldNameWithoutOld, PrimalVal.PT_STRING}, null, null);
 			methodMetadata[8] = factory.createMethodMetadata("getFieldNameWithoutOldAt", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[1];
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithoutOld", tmpObjectMetadata, null);
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_ADDMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_FieldNameWithoutOld, m_FieldNameWithoutOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithoutOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_ADDMEMBERBUSINESSELEMENTPRIMAL, new int[]{m_FieldNameWithoutOld, v_FieldNameWithoutOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithoutOld"}, null);
 			methodMetadata[9] = factory.createMethodMetadata("addFieldNameWithoutOld", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[2];
@@ -237,7 +236,7 @@ public class NetListOut extends BusinessObject {
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithoutOld", tmpObjectMetadata, null);
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[]{"Array index"});
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SETMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithoutOld, m_FieldNameWithoutOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithoutOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_SETMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithoutOld, v_FieldNameWithoutOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithoutOld"}, null);
 			methodMetadata[10] = factory.createMethodMetadata("setFieldNameWithoutOldAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[2];
@@ -245,7 +244,7 @@ public class NetListOut extends BusinessObject {
 			tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "FieldNameWithoutOld", tmpObjectMetadata, null);
 			tmpObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_INT, XML_TYPE_UNSIGNED_SHORT, new String[]{"Unsigned, 2 byte integer"});
 			tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[]{"Array index"});
-			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithoutOld, m_FieldNameWithoutOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithoutOld"}, null);
+			tmpMethodAdapter = createBoMethodAdapter(NetListOut.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTATPRIMAL, new int[]{m_FieldNameWithoutOld, v_FieldNameWithoutOld, PrimalVal.PT_STRING}, new String[]{"FieldNameWithoutOld"}, null);
 			methodMetadata[11] = factory.createMethodMetadata("insertFieldNameWithoutOldAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpParamMetadata = new IParameterMetadata[0];
@@ -259,14 +258,11 @@ public class NetListOut extends BusinessObject {
 			methodMetadata[13] = factory.createMethodMetadata("removeFieldNameWithoutOldAt", tmpParamMetadata, null, tmpMethodAdapter, null);
 
 			tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
-			// The two zeros sit where the FieldNameWithoutOld accessor passes
-			// v_FieldNameWithoutOld twice. They equal v_FieldNameWithOld only while that constant
-			// is 0.
-			tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListOut.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 0, -1, 0, 0, "FieldNameWithOld");
+			tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListOut.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 0, -1, m_FieldNameWithOld, v_FieldNameWithOld, "FieldNameWithOld");
 			memberMetadata[0] = factory.createPrimalMemberMetadata("FieldNameWithOld", tmpPrimalObjectMetadata, 0, -1, tmpPrimalMemberAccessor, null, false, false);
 
 			tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata(BOI_PRIMAL_OBJECT_STRING, "string", null);
-			tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListOut.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 0, -1, v_FieldNameWithoutOld, v_FieldNameWithoutOld, "FieldNameWithoutOld");
+			tmpPrimalMemberAccessor = createPrimalMemberAccessor(NetListOut.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 0, -1, m_FieldNameWithoutOld, v_FieldNameWithoutOld, "FieldNameWithoutOld");
 			memberMetadata[1] = factory.createPrimalMemberMetadata("FieldNameWithoutOld", tmpPrimalObjectMetadata, 0, -1, tmpPrimalMemberAccessor, null, false, false);
 			// Assigned last, so s_metadata stays null until every method and member entry is
 			// built. If the factory throws part way, it stays null and the next call starts over.

@@ -162,7 +162,7 @@ public class BaanErrorDoc extends BusinessObject {
             
             tmpParamMetadata[0] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "BaanErrorStructure", "com.garrarix.erp.error.BaanErrorStructure", null);
             
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_ADDMEMBERBUSINESSELEMENT, new int[] { v_BaanErrorStructure, 0, 0 }, null, BaanErrorStructure.class);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_ADDMEMBERBUSINESSELEMENT, new int[] { m_BaanErrorStructure, v_BaanErrorStructure, 0 }, null, BaanErrorStructure.class);
             
             methodMetadata[2] = factory.createMethodMetadata("addBaanErrorStructure", tmpParamMetadata, null, tmpMethodAdapter, null);
             
@@ -174,7 +174,7 @@ public class BaanErrorDoc extends BusinessObject {
             
             tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[] {"Array index"});
             
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_SETMEMBERBUSINESSELEMENTAT, new int[] { v_BaanErrorStructure, 0, 0 }, null, BaanErrorStructure.class);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_SETMEMBERBUSINESSELEMENTAT, new int[] { m_BaanErrorStructure, v_BaanErrorStructure, 0 }, null, BaanErrorStructure.class);
             
             methodMetadata[3] = factory.createMethodMetadata("setBaanErrorStructureAt", tmpParamMetadata, null, tmpMethodAdapter, null);
             
@@ -186,13 +186,13 @@ public class BaanErrorDoc extends BusinessObject {
             
             tmpParamMetadata[1] = factory.createParameterMetadata(IParameterMetadata.SCOPE_IN, "i", tmpObjectMetadata, new String[] {"Array index"});
             
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTAT, new int[] { v_BaanErrorStructure, 0, 0 }, null, BaanErrorStructure.class);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_INSERTMEMBERBUSINESSELEMENTAT, new int[] { m_BaanErrorStructure, v_BaanErrorStructure, 0 }, null, BaanErrorStructure.class);
             
             methodMetadata[4] = factory.createMethodMetadata("insertBaanErrorStructureAt", tmpParamMetadata, null, tmpMethodAdapter, null);
             
             tmpParamMetadata = new IParameterMetadata[0];
             
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_REMOVEALLMEMBERBUSINESSELEMENT, new int[] { v_BaanErrorStructure, 0 }, null, null);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_REMOVEALLMEMBERBUSINESSELEMENT, new int[] { m_BaanErrorStructure, v_BaanErrorStructure }, null, null);
             
             methodMetadata[5] = factory.createMethodMetadata("removeAllBaanErrorStructure", tmpParamMetadata, null, tmpMethodAdapter, null);
             
@@ -204,7 +204,7 @@ public class BaanErrorDoc extends BusinessObject {
             
             // This name array repeats the string passed by removeBaanErrorStructureAt and
             // removeBaanErrorStructure. Keep all four in step.
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENTAT, new int[] { v_BaanErrorStructure, 0 }, new String[] { "v_BaanErrorStructure" }, null);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENTAT, new int[] { m_BaanErrorStructure, v_BaanErrorStructure }, new String[] { "v_BaanErrorStructure" }, null);
             
             methodMetadata[6] = factory.createMethodMetadata("removeBaanErrorStructureAt", tmpParamMetadata, null, tmpMethodAdapter, null);
             
@@ -216,14 +216,14 @@ public class BaanErrorDoc extends BusinessObject {
             
             tmpReturnTypeMetadata = factory.createParameterMetadata(IParameterMetadata.SCOPE_OUT, "removed", tmpObjectMetadata, null);
             
-            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENT, new int[] { v_BaanErrorStructure, 0 }, new String[] { "v_BaanErrorStructure" }, null);
+            tmpMethodAdapter = createBoMethodAdapter(BaanErrorDoc.class, BO_MNR_REMOVEMEMBERBUSINESSELEMENT, new int[] { m_BaanErrorStructure, v_BaanErrorStructure }, new String[] { "v_BaanErrorStructure" }, null);
             
             methodMetadata[7] = factory.createMethodMetadata("removeBaanErrorStructure", tmpParamMetadata, tmpReturnTypeMetadata, tmpMethodAdapter, null);
             
             // The pair 0, -1 here, against 1, 1 for single members, goes with the vector index
             // v_BaanErrorStructure in the slot where single members have -1. The member metadata
             // on the next statement must carry the same pair.
-            tmpMemberAccessor = createBoMemberAccessor(BaanErrorDoc.class, "com.garrarix.erp.error.BaanErrorStructure", 0, -1, v_BaanErrorStructure, 0, false);
+            tmpMemberAccessor = createBoMemberAccessor(BaanErrorDoc.class, "com.garrarix.erp.error.BaanErrorStructure", 0, -1, m_BaanErrorStructure, v_BaanErrorStructure, false);
             
             memberMetadata[0] = factory.createMemberMetadata("BaanErrorStructure", "com.garrarix.erp.error.BaanErrorStructure", 0, -1, tmpMemberAccessor, null, false);
             

@@ -303,7 +303,7 @@ public class BaanErrorStructure extends BusinessObject
             return s_metadata;
             
         int noMethods = 19;
-        int noMembers = 7  /* s_memberCount */;
+        int noMembers = s_memberCount;
 
         IMethodMetadata [] methodMetadata = new IMethodMetadata[noMethods];
         IMemberMetadata [] memberMetadata = new IMemberMetadata[noMembers];
@@ -434,7 +434,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: ObjectID
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("int", "i4", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_INT, 1, 1,  0 /* position */ , -1 /* attrIndex */ , "ObjectID");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_INT, 1, 1, m_ObjectID, -1, "ObjectID");
 
         memberMetadata[0] = factory.createPrimalMemberMetadata("ObjectID",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -447,7 +447,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: NumberOfRow
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("int", "i4", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_INT, 1, 1,  1 /* position */ , -1 /* attrIndex */ , "NumberOfRow");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_INT, 1, 1, m_NumberOfRow, -1, "NumberOfRow");
 
         memberMetadata[1] = factory.createPrimalMemberMetadata("NumberOfRow",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -460,7 +460,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: Path
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1,  2 /* position */ , -1 /* attrIndex */ , "Path");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1, m_Path, -1, "Path");
 
         memberMetadata[2] = factory.createPrimalMemberMetadata("Path",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -473,7 +473,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: ErrorType
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1,  3 /* position */ , -1 /* attrIndex */ , "ErrorType");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1, m_ErrorType, -1, "ErrorType");
 
         memberMetadata[3] = factory.createPrimalMemberMetadata("ErrorType",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -486,7 +486,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: Field
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1,  4 /* position */ , -1 /* attrIndex */ , "Field");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1, m_Field, -1, "Field");
 
         memberMetadata[4] = factory.createPrimalMemberMetadata("Field",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -499,7 +499,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: ErrorCode
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1,  5 /* position */ , -1 /* attrIndex */ , "ErrorCode");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1, m_ErrorCode, -1, "ErrorCode");
 
         memberMetadata[5] = factory.createPrimalMemberMetadata("ErrorCode",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
@@ -512,7 +512,7 @@ public class BaanErrorStructure extends BusinessObject
                       
         // Member: ErrorDescription
         tmpPrimalObjectMetadata = factory.createPrimalObjectMetadata("java.lang.String", "string", null);
-        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1,  6 /* position */ , -1 /* attrIndex */ , "ErrorDescription");
+        tmpPrimalMemberAccessor = createPrimalMemberAccessor(BaanErrorStructure.class, tmpPrimalObjectMetadata, PrimalVal.PT_STRING, 1, 1, m_ErrorDescription, -1, "ErrorDescription");
 
         memberMetadata[6] = factory.createPrimalMemberMetadata("ErrorDescription",
                                         tmpPrimalObjectMetadata, /* IPrimalObjectMetadata */ 1,
