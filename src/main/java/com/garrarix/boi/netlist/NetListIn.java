@@ -250,7 +250,7 @@ public class NetListIn extends BusinessObject
 								  "com.garrarix.boi.netlist.NetListIn" },
 							  new Class[] { NetListParameter.class });
 
-		s_elementsByTagName = new Hashtable(1);
+		s_elementsByTagName = new Hashtable(s_memberCount);
 		s_classElements = new Class[s_memberCount];
 
 		// The child tag "Parameter" maps to its member, vector and class indexes, in that order.

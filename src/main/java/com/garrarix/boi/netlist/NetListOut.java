@@ -39,7 +39,7 @@ public class NetListOut extends BusinessObject {
 	 * Maps each XML tag to {member index, vector index, -1}. The same tag strings are passed to
 	 * the add, set and insert calls, so renaming a tag means changing both places.
 	 */
-	private static final Dictionary s_elementsByTagName = new Hashtable<>(2);
+	private static final Dictionary s_elementsByTagName = new Hashtable<>(s_memberCount);
 	/**
 	 * Empty because both fields are plain strings, so this object holds no nested business object
 	 * classes.
@@ -141,7 +141,7 @@ public class NetListOut extends BusinessObject {
 			// and slots 7 to 13 describe FieldNameWithoutOld, in the same order as the instance
 			// methods above.
 			IMethodMetadata[] methodMetadata = new IMethodMetadata[14];
-			IMemberMetadata[] memberMetadata = new IMemberMetadata[2];
+			IMemberMetadata[] memberMetadata = new IMemberMetadata[s_memberCount];
 
 			IMetadataFactory factory = getMetadataFactory();
 			// Every size and index is published as "ui2", so the declared range is 0 to 65535,

@@ -124,7 +124,7 @@ public class NetListParameter extends BusinessObject {
       // both arrays must follow the member count.
       IMethodMetadata[] methodMetadata = new IMethodMetadata[9];
 
-      IMemberMetadata[] memberMetadata = new IMemberMetadata[3];
+      IMemberMetadata[] memberMetadata = new IMemberMetadata[s_memberCount];
 
       IMetadataFactory factory = getMetadataFactory();
 

@@ -99,7 +99,7 @@ public class NetListPeriod extends BusinessObject {
       // Three methods per member, so 2 x 3 = 6, stored in get, has, set order for each member.
       IMethodMetadata[] methodMetadata = new IMethodMetadata[6];
 
-      IMemberMetadata[] memberMetadata = new IMemberMetadata[2];
+      IMemberMetadata[] memberMetadata = new IMemberMetadata[s_memberCount];
 
       IMetadataFactory factory = getMetadataFactory();
       

@@ -67,8 +67,8 @@ public class NetListSelectionCriteria extends BusinessObject {
         NetListIn.initializeClass();
         NetListOut.initializeClass();
         putBusinessObjectInfo ( NetListSelectionCriteria.class , names , dependencies );
-        // Capacity 3 matches the three tags put below.
-        s_elementsByTagName = new Hashtable ( 3 ) ;
+        // Capacity s_memberCount matches the three tags put below.
+        s_elementsByTagName = new Hashtable ( s_memberCount ) ;
         s_classElements     = new Class [3];
         // Each entry is {member index, vector index, class index}. The -1 in the middle marks a
         // member held as a single element, not in a vector.
@@ -143,7 +143,7 @@ public class NetListSelectionCriteria extends BusinessObject {
             // The array length must grow with every accessor added.
             IMethodMetadata[] methodMetadata = new IMethodMetadata [9];
             // One entry per member, in member-index order.
-            IMemberMetadata[] memberMetadata = new IMemberMetadata [3];
+            IMemberMetadata[] memberMetadata = new IMemberMetadata [s_memberCount];
             
             IMetadataFactory factory = getMetadataFactory();
             

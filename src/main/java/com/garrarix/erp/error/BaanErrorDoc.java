@@ -51,7 +51,7 @@ public class BaanErrorDoc extends BusinessObject {
         // before this class registers itself.
         BaanErrorStructure.initializeClass();
         putBusinessObjectInfo ( BaanErrorDoc.class , names , dependencies );
-        s_elementsByTagName = new Hashtable ( 1 ) ;
+        s_elementsByTagName = new Hashtable ( s_memberCount ) ;
         s_classElements     = new Class [1];
         // Unlike single members, the middle slot carries the vector index, so this tag resolves
         // into the list.
@@ -120,7 +120,7 @@ public class BaanErrorDoc extends BusinessObject {
             // Eight entries, in the order of the accessors above: size, get, add, set, insert,
             // removeAll, removeAt, remove.
             IMethodMetadata[] methodMetadata = new IMethodMetadata [8];
-            IMemberMetadata[] memberMetadata = new IMemberMetadata [1];
+            IMemberMetadata[] memberMetadata = new IMemberMetadata [s_memberCount];
             
             IMetadataFactory factory = getMetadataFactory();
             

@@ -79,8 +79,8 @@ public class TextStruct extends BusinessObject {
 
 		putBusinessObjectInfo(TextStruct.class, names, dependencies);
 
-		// Initial capacity 7, one for each tag registered below.
-		s_elementsByTagName = new Hashtable(7);
+		// Initial capacity s_memberCount, one for each tag registered below.
+		s_elementsByTagName = new Hashtable(s_memberCount);
 		s_classElements = new Class[0];
 		// Each entry is {member index, vector index, -1}; scalar members use -1 for the vector
 		// slot, while Text carries v_Text because it is the only repeated member.
@@ -347,9 +347,9 @@ public class TextStruct extends BusinessObject {
 			// removing an accessor means changing this size and the slot numbers together, or a
 			// slot stays null or a write runs past the end of the array.
 			IMethodMetadata[] methodMetadata = new IMethodMetadata[25];
-			// Sized to match s_memberCount (7); slot k holds the member whose m_ index is k, e.g.
+			// One slot per member; slot k holds the member whose m_ index is k, e.g.
 			// slot 6 is Text with m_Text = 6.
-			IMemberMetadata[] memberMetadata = new IMemberMetadata[7];
+			IMemberMetadata[] memberMetadata = new IMemberMetadata[s_memberCount];
 
 			IMetadataFactory factory = BusinessObject.getMetadataFactory();
 
